@@ -1,0 +1,26 @@
+package com.torbelor.jiakao.ui;
+
+import android.util.Log;
+
+import com.qq.e.ads.banner.AbstractBannerADListener;
+
+/**
+ * Only logs ad results. The activity is held but not used here.
+ */
+class Broswer2BannerListener extends AbstractBannerADListener {
+
+	final BroswerActivity2 activity;
+	Broswer2BannerListener(BroswerActivity2 a) {
+		activity = a;
+	}
+	@Override
+	public void onNoAD(int arg0) {
+		Log.i("AD_DEMO", "BannerNoAD，eCode=" + arg0);
+	}
+
+	@Override
+	public void onADReceiv() {
+		Log.i("AD_DEMO", "ONBannerReceive");
+	}
+
+}

@@ -1,0 +1,17 @@
+package com.torbelor.jiakao.ui.fragment;
+
+import com.torbelor.jiakao.bean.JsonListBean;
+import com.torbelor.jiakao.bean.ListBean;
+
+/**
+ * Declares JsonListBean<ListBean> as its type argument. MainListMapper passes b() of it to
+ * JsonUtils.fromJsonType.
+ */
+class MainListTypeToken extends com.google.b.c.a_2<JsonListBean<ListBean>> {
+    final MainListMapper listener;
+
+    MainListTypeToken(final MainListMapper listener) {
+        super();
+        this.listener = listener;
+    }
+}

@@ -1,0 +1,16 @@
+package com.torbelor.jiakao.ui.kelu;
+
+import com.torbelor.jiakao.bean.JsonListBean;
+import com.torbelor.jiakao.bean.ListBean;
+
+/**
+ * Subclass that fixes the type argument JsonListBean<ListBean>, so it stays readable at run time.
+ */
+class KeluFragment2ListTypeB extends com.google.b.c.a_2<JsonListBean<ListBean>> {
+	final KeluFragment2 fragment;
+
+	KeluFragment2ListTypeB(KeluFragment2 keluFragment2) {
+		super();
+		fragment = keluFragment2;
+	}
+}

@@ -1,0 +1,17 @@
+package com.torbelor.jiakao.ui.kelu;
+
+import com.torbelor.jiakao.bean.JsonListBean;
+import com.torbelor.jiakao.bean.ListBean;
+
+/**
+ * Fixes JsonListBean<ListBean> as a type argument. Despite its name, the fragment field holds the
+ * LoadListTask that creates it.
+ */
+class KeluSumListType extends com.google.b.c.a_2<JsonListBean<ListBean>> {
+	final KeluSumFragment.LoadListTask fragment;
+
+	KeluSumListType(KeluSumFragment.LoadListTask task) {
+		super();
+		fragment = task;
+	}
+}

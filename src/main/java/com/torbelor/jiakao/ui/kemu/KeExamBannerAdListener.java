@@ -1,0 +1,26 @@
+package com.torbelor.jiakao.ui.kemu;
+
+import android.util.Log;
+
+import com.qq.e.ads.banner.AbstractBannerADListener;
+
+/**
+ * Banner ad events for the exam screen. Both callbacks only log.
+ */
+class KeExamBannerAdListener extends AbstractBannerADListener {
+    final KeExamActivity activity;
+
+    KeExamBannerAdListener(KeExamActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onNoAD(int code) {
+        Log.i("AD_DEMO", "BannerNoAD，eCode=" + code);
+    }
+
+    @Override
+    public void onADReceiv() {
+        Log.i("AD_DEMO", "ONBannerReceive");
+    }
+}

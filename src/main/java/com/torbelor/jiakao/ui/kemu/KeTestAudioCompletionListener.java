@@ -1,0 +1,19 @@
+package com.torbelor.jiakao.ui.kemu;
+
+import android.media.MediaPlayer;
+
+/**
+ * Starts videoView again each time a playback completes.
+ */
+class KeTestAudioCompletionListener implements MediaPlayer.OnCompletionListener {
+    final KeTestFragment fragment;
+
+    KeTestAudioCompletionListener(KeTestFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onCompletion(MediaPlayer mediaPlayer) {
+        this.fragment.videoView.start();
+    }
+}
