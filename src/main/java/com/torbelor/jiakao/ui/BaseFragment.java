@@ -23,7 +23,7 @@ import com.umeng.analytics.MobclickAgent;
  * dialog and no-op hooks for subclasses to override.
  */
 public class BaseFragment extends Fragment{
-	Context activity;
+	public Context activity;
 	public View rootView;
 	int position;
 	String title;

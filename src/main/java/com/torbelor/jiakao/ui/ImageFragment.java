@@ -34,7 +34,7 @@ public class ImageFragment extends BaseFragment{
 	private DisplayImageOptions displayOptions = null;
 	
 
-	 SimpleImageLoadingListener loadingListener = new ImageLoadingListener(this);
+	 SimpleImageLoadingListener loadingListener = new FragmentImageLoadingListener(this);
 
 	public ImageFragment(String source) {
 		super();

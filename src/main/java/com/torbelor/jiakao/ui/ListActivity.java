@@ -38,7 +38,7 @@ public class ListActivity extends BaseActivity {
 	private void loadList() {
 		String title = getIntent().getStringExtra("title");
 		String path = getIntent().getStringExtra("path");
-		setTitleText(title, "");
+		initTitle(title, "");
 
 		// ~~加载集合
 		listView = (ListView) findViewById(R.id.listView);
@@ -80,7 +80,7 @@ public class ListActivity extends BaseActivity {
 	}
 
 	@Override
-	protected void onHandleMessage(BaseActivity act, Message msg) {
+	protected void dispatchMessage(BaseActivity act, Message msg) {
 		if (msg.what == 1) {
 			Task task = (Task) msg.obj;
 			if (task.type == 0) {
@@ -96,7 +96,7 @@ public class ListActivity extends BaseActivity {
 	}
 
 	@Override
-	protected void onTaskResult(Task task) {
+	protected void handleTask(Task task) {
 		Message msg = new Message();
 		msg.obj = task;
 		msg.what = 1;

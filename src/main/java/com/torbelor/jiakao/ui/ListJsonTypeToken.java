@@ -6,7 +6,7 @@ import com.torbelor.jiakao.bean.ListBean;
 /**
  * Fixes the generic argument to JsonListBean<ListBean>. The activity is only stored.
  */
-class ListJsonTypeToken extends com.google.b.c.a_2<JsonListBean<ListBean>> {
+class ListJsonTypeToken extends com.google.gson.reflect.TypeToken<JsonListBean<ListBean>> {
 	final ListJsonActivity activity;
 	ListJsonTypeToken(ListJsonActivity a){
 		activity = a;

@@ -23,7 +23,7 @@ import com.torbelor.jiakao.bean.UserBean;
 import com.torbelor.jiakao.task.Task;
 import com.torbelor.jiakao.ui.component.BadgeView;
 import com.torbelor.jiakao.ui.component.CarSelectBox;
-import com.torbelor.jiakao.util.JsonUtil;
+import com.torbelor.jiakao.util.JsonUtils;
 import com.torbelor.jiakao.util.PrefsUtil;
 import com.jeremyfeinstein.slidingmenu.lib.SlidingMenu;
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -81,7 +81,7 @@ public class MainActivity extends BaseActivity {
 	/** 显示主界面 */
 	private void initMainView() {
 
-		setTitleMode(getString(R.string.app_name), 0);
+		initTitleWithIcon(getString(R.string.app_name), 0);
 		gridView = (GridView) findViewById(R.id.gridView);
 		MainAdapter adapter = new MainAdapter(this);
 		gridView.setAdapter(adapter);
@@ -120,7 +120,7 @@ public class MainActivity extends BaseActivity {
 		// index 1 and no type falls back to the first.
 		int type = Constant.mCarType > 0 ? Constant.mCarType - 1 : 0;
 		final CarSelectBox selectBox = new CarSelectBox(this, "选择学习车型", type);
-		selectBox.showAtLocation(findViewById(R.id.menu_frame), Gravity.TOP, 0,
+		selectBox.showAtLocation((View) findViewById(R.id.menu_frame), Gravity.TOP, 0,
 				0);
 		selectBox.update();
 		selectBox.setOnItemClick(new CarSelectClickListener(this, selectBox));
@@ -149,7 +149,7 @@ public class MainActivity extends BaseActivity {
 	}
 
 	@Override
-	protected void onHandleMessage(BaseActivity act, Message msg) {
+	protected void dispatchMessage(BaseActivity act, Message msg) {
 		if (msg.what == 0) {
 			progressDialog.dismiss();
 		}
@@ -182,7 +182,7 @@ public class MainActivity extends BaseActivity {
 	}
 
 	@Override
-	protected void onTaskResult(Task task) {
+	protected void handleTask(Task task) {
 	}
 
 	@Override
@@ -208,7 +208,7 @@ public class MainActivity extends BaseActivity {
 		// An empty stored login response counts as logged out, so the header opens login instead
 		// of user info.
 		if (!TextUtils.isEmpty(login)) {
-			UserBean user = (UserBean) JsonUtil.fromJson(login, UserBean.class);
+			UserBean user = (UserBean) JsonUtils.fromJson(login, UserBean.class);
 			TextView textView = (TextView) slidingMenu
 					.findViewById(R.id.textView_name);
 			textView.setText(user.getUserName());

@@ -2,9 +2,9 @@ package com.torbelor.jiakao.ui;
 
 import android.view.View;
 
-import uk.co.senab.photoview.c_2;
+import uk.co.senab.photoview.PhotoViewAttacher;
 
-class PhotoTapListener implements c_2.d{
+class PhotoTapListener implements PhotoViewAttacher.OnPhotoTapListener{
 	final ImageFragment fragment;
 	
 	PhotoTapListener(ImageFragment f){
@@ -15,7 +15,7 @@ class PhotoTapListener implements c_2.d{
 	 * Closes the hosting activity whenever this callback fires.
 	 */
 	@Override
-	public void a(View arg0, float arg1, float arg2) {
+	public void onPhotoTap(View arg0, float arg1, float arg2) {
 		fragment.getActivity().finish();
 	}
 

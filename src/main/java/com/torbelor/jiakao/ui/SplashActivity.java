@@ -53,6 +53,8 @@ public class SplashActivity extends Activity implements Handler.Callback ,Splash
         setContentView(R.layout.activity_splash);
 
         splashContainer = (ViewGroup) this.findViewById(R.id.splash_container);
+        initLogger();
+        initImageLoader(getApplicationContext());
         // Waits 1 second, then runs SplashInitFunc. The result goes to SplashAdObserver on the
         // main thread.
         Observable.timer(1, TimeUnit.SECONDS, AndroidSchedulers.mainThread()).map(new SplashInitFunc(this))

@@ -16,7 +16,7 @@ class BottomTabBarClickListener implements View.OnClickListener {
         // The view tag must be an Integer tab index. The tab is selected only when no listener is
         // set or the listener returns false; returning true consumes the click.
         if(tabBar.mOnNavTabBarSelectListener == null ||
-                tabBar.mOnNavTabBarSelectListener.onTabSelected((Integer) view.getTag()) == false)
+                tabBar.mOnNavTabBarSelectListener.interceptTabSelect((Integer) view.getTag()) == false)
             tabBar.setSelected((Integer) view.getTag(), true);
     }
 }

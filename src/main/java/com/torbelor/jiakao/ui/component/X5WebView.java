@@ -364,7 +364,6 @@ public class  X5WebView extends WebView {
 	 * <p>Passes the file picked in the file chooser to the pending
 	 * upload callback, or {@code null} if the selection was cancelled.</p>
 	 */
-	@Override
 	public void onActivityResult(int requestCode, int result, Intent Intent) {
 		// Results carrying another request code are ignored, and the pending callback is kept.
 		if (requestCode == mRequestCodeFilePicker) {

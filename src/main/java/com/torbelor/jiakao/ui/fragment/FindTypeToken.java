@@ -6,7 +6,7 @@ import com.torbelor.jiakao.bean.ListBean;
 /**
  * FindFragment 列表数据的类型
  */
-class FindTypeToken extends com.google.b.c.a_2<JsonListBean<ListBean>> {
+class FindTypeToken extends com.google.gson.reflect.TypeToken<JsonListBean<ListBean>> {
     /**
      * Keeps the FindFragment given at construction.
      */

@@ -29,7 +29,7 @@ class Fragment2ListMapper implements Func1 {
         String json = AppUtils.readAssetFile(fragment.activity, file);
         // Only the data field of the JSON wrapper is returned.
         JsonListBean<ListBean> listbean = JsonUtils.fromJsonType(json,
-                new Fragment2ListTypeToken(this).b());
+                new Fragment2ListTypeToken(this).getType());
         return listbean.data;
     }
 

@@ -7,7 +7,7 @@ import com.torbelor.jiakao.bean.ListBean;
  * Declares JsonListBean<ListBean> as its type argument. Fragment2ListMapper passes b() of it to
  * JsonUtils.fromJsonType.
  */
-class Fragment2ListTypeToken extends com.google.b.c.a_2<JsonListBean<ListBean>> {
+class Fragment2ListTypeToken extends com.google.gson.reflect.TypeToken<JsonListBean<ListBean>> {
     final Fragment2ListMapper listener;
 
     Fragment2ListTypeToken(final Fragment2ListMapper listener) {

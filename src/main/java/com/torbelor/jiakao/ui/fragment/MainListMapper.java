@@ -29,7 +29,7 @@ class MainListMapper implements Func1 {
         String json = AppUtils.readAssetFile(fragment.activity, file);
         // Only the data field of the JSON wrapper is returned.
         JsonListBean<ListBean> listbean = JsonUtils.fromJsonType(json,
-                new MainListTypeToken(this).b());
+                new MainListTypeToken(this).getType());
         return listbean.data;
     }
 

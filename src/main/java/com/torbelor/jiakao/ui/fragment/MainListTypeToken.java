@@ -7,7 +7,7 @@ import com.torbelor.jiakao.bean.ListBean;
  * Declares JsonListBean<ListBean> as its type argument. MainListMapper passes b() of it to
  * JsonUtils.fromJsonType.
  */
-class MainListTypeToken extends com.google.b.c.a_2<JsonListBean<ListBean>> {
+class MainListTypeToken extends com.google.gson.reflect.TypeToken<JsonListBean<ListBean>> {
     final MainListMapper listener;
 
     MainListTypeToken(final MainListMapper listener) {

@@ -12,7 +12,7 @@ public enum MainTab {
      * index follows declaration order from 0 to 3. Community and UserCenter both open
      * UserCenterFragment, and each tab pairs a gray normal icon with a blue selected icon.
      */
-    Main(KemuFragment.class, "驾考", 0, R.drawable.tab_tool_gray, R.drawable.tab_tool_blue),
+    Main(MainFragment2.class, "驾考", 0, R.drawable.tab_tool_gray, R.drawable.tab_tool_blue),
     FIND(FindFragment.class, "发现", 1, R.drawable.tab_detection_gray, R.drawable.tab_detection_blue),
     Community(UserCenterFragment.class, "学友圈", 2, R.drawable.tab_chat_gray, R.drawable.tab_chat_blue),
     UserCenter(UserCenterFragment.class, "我", 3, R.drawable.tab_me_gray, R.drawable.tab_me_blue);

@@ -127,7 +127,7 @@ public class UserCenterFragment extends BaseFragment implements View.OnClickList
 
 	}
 
-	@com.b.a.k
+	@com.squareup.otto.Subscribe
 	public void onLoginEvent(LoginEvent event) {
 		refreshUserInfo();
 	}

@@ -76,9 +76,9 @@ public class AdFragment extends BaseFragment {
             // no image given: pick one of the bundled pictures for the subject
             int ind = (int) (Math.random() * 7);
             if (kemu == 2) {
-                imageView.setImageResource(ImageResUtil.getDrawableResId(activity, "kemu2_" + ind));
+                imageView.setImageResource(ImageResUtil.getDrawableId(activity, "kemu2_" + ind));
             } else {
-                imageView.setImageResource(ImageResUtil.getDrawableResId(activity, "kemu3_" + ind));
+                imageView.setImageResource(ImageResUtil.getDrawableId(activity, "kemu3_" + ind));
             }
         } else {
             ImageLoader.getInstance().displayImage(bean.image, imageView);

@@ -244,7 +244,7 @@ public class KeluFragment2 extends BaseFragment implements View.OnClickListener,
 		indicator.notifyDataSetChanged();
 	}
 
-	private void fillVideos(List<ListBean> list) {
+	void fillVideos(List<ListBean> list) {
 		int[] rand = AppUtils.generateDistinctRandoms(list.size(), videoCount);
 		List<ListBean> items = new ArrayList<>(videoCount);
 		for (int i : rand) {
@@ -254,7 +254,7 @@ public class KeluFragment2 extends BaseFragment implements View.OnClickListener,
 		videoAdapter.notifyDataSetChanged();
 	}
 
-	private void fillSums(List<ListBean> list) {
+	void fillSums(List<ListBean> list) {
 		int[] rand = AppUtils.generateDistinctRandoms(list.size(), sumCount);
 		List<ListBean> items = new ArrayList<>(sumCount);
 		for (int i : rand) {
@@ -284,7 +284,7 @@ public class KeluFragment2 extends BaseFragment implements View.OnClickListener,
 		try {
 			s = FileUtils.getInstance().readFileToString(Constant.getCacheRootPath() + "/kelusum" + kemu + ".json");
 			if (!TextUtils.isEmpty(s)) {
-				fillSums(((JsonListBean) JsonUtils.fromJsonType(s, new KeluFragment2ListTypeD(this).b())).data);
+				fillSums(((JsonListBean) JsonUtils.fromJsonType(s, new KeluFragment2ListTypeD(this).getType())).data);
 				// If the cache was shown, the network is asked only when it is expired. An empty
 				// cache leaves loadCache true, so a fetch always starts.
 				loadCache = expired;
@@ -309,11 +309,11 @@ public class KeluFragment2 extends BaseFragment implements View.OnClickListener,
 		
 		if (Constant.mCarType == 2) {
 			String asset = AppUtils.readAssetFile(activity, "k" + kemu + "/video_a1.json");
-			fillVideos(((JsonListBean) JsonUtils.fromJsonType(asset, new KeluFragment2ListType(this).b())).data);
+			fillVideos(((JsonListBean) JsonUtils.fromJsonType(asset, new KeluFragment2ListType(this).getType())).data);
 			return;
 		} else if (Constant.mCarType == 3) {
 			String asset = AppUtils.readAssetFile(activity, "k" + kemu + "/video_b2.json");
-			fillVideos(((JsonListBean) JsonUtils.fromJsonType(asset, new KeluFragment2ListTypeB(this).b())).data);
+			fillVideos(((JsonListBean) JsonUtils.fromJsonType(asset, new KeluFragment2ListTypeB(this).getType())).data);
 			return;
 		}
 		
@@ -331,7 +331,7 @@ public class KeluFragment2 extends BaseFragment implements View.OnClickListener,
 			s = FileUtils.getInstance().readFileToString(Constant.getCacheRootPath() + "/keluvideo" + kemu + ".json");
 
 			if (!TextUtils.isEmpty(s)) {
-				fillVideos(((JsonListBean) JsonUtils.fromJsonType(s, new KeluFragment2ListTypeC(this).b())).data);
+				fillVideos(((JsonListBean) JsonUtils.fromJsonType(s, new KeluFragment2ListTypeC(this).getType())).data);
 				loadCache = expired;
 			} else {
 				// An empty cache file always starts a fetch, whether or not it is expired.
@@ -349,7 +349,7 @@ public class KeluFragment2 extends BaseFragment implements View.OnClickListener,
 	/**
 	 * Reloads the video list after a login event.
 	 */
-	@com.b.a.k
+	@com.squareup.otto.Subscribe
 	public void LoginEvent(LoginEvent e) {
 		loadVideos();
 	}

@@ -6,7 +6,7 @@ import com.torbelor.jiakao.bean.ListBean;
 /**
  * Subclass that fixes the type argument JsonListBean<ListBean>, so it stays readable at run time.
  */
-class KeluFragment2ListTypeB extends com.google.b.c.a_2<JsonListBean<ListBean>> {
+class KeluFragment2ListTypeB extends com.google.gson.reflect.TypeToken<JsonListBean<ListBean>> {
 	final KeluFragment2 fragment;
 
 	KeluFragment2ListTypeB(KeluFragment2 keluFragment2) {

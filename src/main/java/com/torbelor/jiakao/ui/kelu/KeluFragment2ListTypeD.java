@@ -6,7 +6,7 @@ import com.torbelor.jiakao.bean.ListBean;
 /**
  * Subclass that fixes the type argument JsonListBean<ListBean>, so it stays readable at run time.
  */
-class KeluFragment2ListTypeD extends com.google.b.c.a_2<JsonListBean<ListBean>> {
+class KeluFragment2ListTypeD extends com.google.gson.reflect.TypeToken<JsonListBean<ListBean>> {
 	final KeluFragment2 fragment;
 
 	KeluFragment2ListTypeD(KeluFragment2 keluFragment2) {

@@ -32,7 +32,7 @@ class KeluFragment2SumCallback implements Callback {
 	 */
 	public void cacheSumAndApply(JsonListBean<ListBean> listBean, Response response) {
 		if (listBean != null) {
-			fragment.applySum(listBean.data);
+			fragment.fillSums(listBean.data);
 			String json = JsonUtils.toJson(listBean);
 			try {
 				// Writes the same "kelusum"+kemu file and key as KeluSumFragmentCallback, so

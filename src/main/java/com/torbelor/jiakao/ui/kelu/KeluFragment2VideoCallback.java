@@ -34,7 +34,7 @@ class KeluFragment2VideoCallback implements Callback {
 	 */
 	public void cacheAndApply(JsonListBean<ListBean> listBean, Response response) {
 		if (listBean != null) {
-			fragment.applyVideo(listBean.data);
+			fragment.fillVideos(listBean.data);
 			String json = JsonUtils.toJson(listBean);
 			try {
 				// The path and key match those KeluVideoFragment reads ("keluvideo"+kemu), so this

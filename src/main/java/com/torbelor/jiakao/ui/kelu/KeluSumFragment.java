@@ -200,7 +200,7 @@ public class KeluSumFragment extends BaseFragment implements View.OnClickListene
 				}
 				// On IOException list stays null, and that null is passed on to onListLoaded as
 				// is.
-				list = (List<ListBean>) ((JsonListBean) JsonUtils.fromJsonType(s, new KeluSumListType(this).b())).data;
+				list = (List<ListBean>) ((JsonListBean) JsonUtils.fromJsonType(s, new KeluSumListType(this).getType())).data;
 			} catch (IOException e) {
 			}
 

@@ -7,7 +7,7 @@ import com.torbelor.jiakao.bean.ListBean;
  * Fixes JsonListBean<ListBean> as a type argument. Despite its name, the fragment field holds the
  * LoadListTask that creates it.
  */
-class KeluSumListType extends com.google.b.c.a_2<JsonListBean<ListBean>> {
+class KeluSumListType extends com.google.gson.reflect.TypeToken<JsonListBean<ListBean>> {
 	final KeluSumFragment.LoadListTask fragment;
 
 	KeluSumListType(KeluSumFragment.LoadListTask task) {

@@ -97,7 +97,7 @@ public class KeluVideoFragment extends BaseFragment implements View.OnClickListe
 			if (!TextUtils.isEmpty(json)) {
 				// A non-empty cache is shown at once, even when a server refresh follows. An empty
 				// file forces the fetch.
-				videoList = JsonUtils.<JsonListBean<ListBean>> fromJsonType(json, new KeluVideoListType(this).b()).data;
+				videoList = JsonUtils.<JsonListBean<ListBean>> fromJsonType(json, new KeluVideoListType(this).getType()).data;
 				refreshViews();
 			} else {
 				needLoad = true;
@@ -228,12 +228,12 @@ public class KeluVideoFragment extends BaseFragment implements View.OnClickListe
 				String carJson;
 				// 读取本地汽车资料
 				carJson = AppUtils.readAssetFile(activity, "k" + kemu + "/video_a1.json");
-				list = JsonUtils.<JsonListBean<ListBean>> fromJsonType(carJson, new KeluFragmentTypeToken(this).b()).data;
+				list = JsonUtils.<JsonListBean<ListBean>> fromJsonType(carJson, new KeluFragmentTypeToken(this).getType()).data;
 			} else if (Constant.mCarType == 3) {
 				String carJson;
 				// 读取本地汽车资料
 				carJson = AppUtils.readAssetFile(activity, "k" + kemu + "/video_b2.json");
-				list = JsonUtils.<JsonListBean<ListBean>> fromJsonType(carJson, new KeluListTypeToken(this).b()).data;
+				list = JsonUtils.<JsonListBean<ListBean>> fromJsonType(carJson, new KeluListTypeToken(this).getType()).data;
 			}
 
 			return list;

@@ -82,7 +82,7 @@ public class KeActivity extends BaseActivity implements View.OnClickListener {
      * The field initializer runs before onCreate, so the listener exists when addKemuViews
      * attaches it.
      */
-    SixangleImageView.OnSexangleImageClickListener clickListener = new KeSexangleClickListener(this);
+    SixangleImageView.OnSexangleImageClickListener clickListener = new KeMenuClickListener(this);
     
     /**
      * Kemu 1 picks its array by car type, and car types 2 and 3 have their own arrays. Any other

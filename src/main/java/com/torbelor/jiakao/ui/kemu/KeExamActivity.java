@@ -250,7 +250,7 @@ public class KeExamActivity extends BaseActivity {
      * Slides the result panel in or out by its own height. ResultAnimationListener receives the
      * same flag.
      */
-    private void showResult(boolean show) {
+    void showResult(boolean show) {
         if (show) {
             int correctNum = 0;
             for (int i = 0; i < questions.size(); i++) {

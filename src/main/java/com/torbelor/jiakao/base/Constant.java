@@ -1,0 +1,41 @@
+package com.torbelor.jiakao.base;
+
+import android.graphics.Bitmap;
+import android.os.Environment;
+
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.utils.StorageUtils;
+import com.torbelor.jiakao.BootApp;
+
+import java.io.File;
+
+/**
+ * Values shared by the whole app.
+ */
+public class Constant {
+	/** 0 not chosen yet, 1 小车, 2 客车, 3 货车. */
+	public static int mCarType = 0;
+	/** Whether ads are shown; the ad configuration from the server sets it. */
+	public static boolean AD = false;
+	/** Banner refresh interval, in seconds. */
+	public static int time_ad_refresh = 30;
+	public static final String[] BG_COLOR_LIST = { "#8ecfe9", "#f6b26b", "#93c47d", "#e06666", "#8e7cc3", "#ffd966" };
+
+	/** The app's own folder: on external storage when it is mounted, else in the app's files. */
+	public static String getCacheRootPath() {
+		File root = Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())
+				? Environment.getExternalStorageDirectory() : BootApp.getAppContext().getFilesDir();
+		return new File(root, "jiakao1").getAbsolutePath();
+	}
+
+	/** The image loader's disc cache, as SplashActivity.initImageLoader sets it up. */
+	public static String getImageCacheRootPath() {
+		return StorageUtils.getOwnCacheDirectory(BootApp.getAppContext(), "jiakao1/img-cache").getAbsolutePath();
+	}
+
+	/** Display options for list images: cached in memory and on disc. */
+	public static DisplayImageOptions getDIOs() {
+		return new DisplayImageOptions.Builder().cacheInMemory(true).cacheOnDisc(true)
+				.bitmapConfig(Bitmap.Config.RGB_565).build();
+	}
+}

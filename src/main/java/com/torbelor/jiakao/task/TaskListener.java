@@ -1,0 +1,5 @@
+package com.torbelor.jiakao.task;
+
+public interface TaskListener {
+	void onTaskResult(Task task);
+}

@@ -1,0 +1,95 @@
+package com.torbelor.jiakao.util;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.os.Build;
+import android.view.View;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.ProgressBar;
+import android.widget.Toast;
+
+import com.torbelor.jiakao.base.Constant;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Random;
+
+/**
+ * Small helpers the screens share.
+ */
+public final class AppUtils {
+	private static final Random RANDOM = new Random();
+
+	public static int getStatusBarHeight(Context context) {
+		int id = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
+		return id > 0 ? context.getResources().getDimensionPixelSize(id) : 0;
+	}
+
+	/** One of the app's background colours, picked at random. */
+	public static int getRandomColor() {
+		return Color.parseColor(Constant.BG_COLOR_LIST[RANDOM.nextInt(Constant.BG_COLOR_LIST.length)]);
+	}
+
+	public static void showShortToast(Context context, String text) {
+		Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
+	}
+
+	public static boolean isHoneycombOrLater() {
+		return Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB;
+	}
+
+	/** A text file of the assets, as UTF-8; "" where it cannot be read. */
+	public static String readAssetFile(Context context, String name) {
+		try (InputStream in = context.getAssets().open(name)) {
+			return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+		} catch (IOException e) {
+			return "";
+		}
+	}
+
+	/**
+	 * `count` distinct numbers from 1 to `max`, in random order; all of them, shuffled, where
+	 * `max` is less than `count`.
+	 */
+	public static int[] generateDistinctRandoms(int max, int count) {
+		List<Integer> numbers = new ArrayList<Integer>();
+		for (int i = 1; i <= max; i++) {
+			numbers.add(i);
+		}
+		Collections.shuffle(numbers, RANDOM);
+		int[] result = new int[Math.min(max, count)];
+		for (int i = 0; i < result.length; i++) {
+			result[i] = numbers.get(i);
+		}
+		return result;
+	}
+
+	/** The size of the image cache, e.g. "1.5M". */
+	public static String getImageCacheSize() {
+		long bytes = FileUtils.getInstance().sizeOf(new File(Constant.getImageCacheRootPath()));
+		return String.format("%.1fM", bytes / 1024f / 1024f);
+	}
+
+	/** A platform WebView with scripts on, its links kept inside, its progress on the bar. */
+	public static void setupWebView(WebView webView, final ProgressBar progressBar) {
+		webView.getSettings().setJavaScriptEnabled(true);
+		webView.setWebViewClient(new WebViewClient());
+		webView.setWebChromeClient(new WebChromeClient() {
+			@Override
+			public void onProgressChanged(WebView view, int progress) {
+				progressBar.setProgress(progress);
+				progressBar.setVisibility(progress < 100 ? View.VISIBLE : View.GONE);
+			}
+		});
+	}
+
+	private AppUtils() {
+	}
+}

@@ -1,0 +1,83 @@
+package com.torbelor.jiakao.util;
+
+import android.util.Log;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+/**
+ * Reading, writing, copying and deleting files.
+ */
+public class FileUtils {
+	private static final FileUtils INSTANCE = new FileUtils();
+
+	public static FileUtils getInstance() {
+		return INSTANCE;
+	}
+
+	/** The file's text as UTF-8; a missing file throws. */
+	public String readFileToString(String path) throws IOException {
+		return new String(Files.readAllBytes(new File(path).toPath()), StandardCharsets.UTF_8);
+	}
+
+	/** Writes the text as UTF-8, making the folders it needs. */
+	public void writeStringToFile(String path, String text) throws IOException {
+		File file = new File(path);
+		if (file.getParentFile() != null) {
+			file.getParentFile().mkdirs();
+		}
+		Files.write(file.toPath(), text.getBytes(StandardCharsets.UTF_8));
+	}
+
+	/** Copies src to dest; says whether it worked. */
+	public boolean copyFile(File src, File dest) {
+		if (dest.getParentFile() != null) {
+			dest.getParentFile().mkdirs();
+		}
+		try (InputStream in = new FileInputStream(src); OutputStream out = new FileOutputStream(dest)) {
+			byte[] buffer = new byte[8192];
+			int n;
+			while ((n = in.read(buffer)) > 0) {
+				out.write(buffer, 0, n);
+			}
+			return true;
+		} catch (IOException e) {
+			Log.w("FileUtils", e);
+			return false;
+		}
+	}
+
+	/** Deletes a file, or a folder with all it holds. */
+	public void deleteFile(String path) {
+		delete(new File(path));
+	}
+
+	private void delete(File file) {
+		File[] children = file.listFiles();
+		if (children != null) {
+			for (File child : children) {
+				delete(child);
+			}
+		}
+		file.delete();
+	}
+
+	/** The bytes of a file, or of all files in a folder. */
+	public long sizeOf(File file) {
+		File[] children = file.listFiles();
+		if (children == null) {
+			return file.length();
+		}
+		long size = 0;
+		for (File child : children) {
+			size += sizeOf(child);
+		}
+		return size;
+	}
+}

@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the Umeng push SDK (not rebuilt): a push message.
+ */
+package com.umeng.message.entity;
+
+public class UMessage {
+	public String title;
+	public String text;
+}
