@@ -13,6 +13,11 @@ import java.io.File;
  * Values shared by the whole app.
  */
 public class Constant {
+	/**
+	 * The content server. Tests and the start command point it at the stand-in server on this
+	 * machine, through the system property jiakao.server or by setting it.
+	 */
+	public static String SERVER_URL = System.getProperty("jiakao.server", "http://www.driving-guide.example/jiakao4/");
 	/** 0 not chosen yet, 1 小车, 2 客车, 3 货车. */
 	public static int mCarType = 0;
 	/** Whether ads are shown; the ad configuration from the server sets it. */
