@@ -1,7 +1,6 @@
 package com.torbelor.jiakao.base;
 
 import android.graphics.Bitmap;
-import android.os.Environment;
 
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.utils.StorageUtils;
@@ -26,11 +25,12 @@ public class Constant {
 	public static int time_ad_refresh = 30;
 	public static final String[] BG_COLOR_LIST = { "#8ecfe9", "#f6b26b", "#93c47d", "#e06666", "#8e7cc3", "#ffd966" };
 
-	/** The app's own folder: on external storage when it is mounted, else in the app's files. */
+	/** The app's own folder, made where it is missing: on external storage when there is one. */
 	public static String getCacheRootPath() {
-		File root = Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())
-				? Environment.getExternalStorageDirectory() : BootApp.getAppContext().getFilesDir();
-		return new File(root, "jiakao1").getAbsolutePath();
+		File root = BootApp.getAppContext().getExternalFilesDir(null);
+		File folder = new File(root != null ? root : BootApp.getAppContext().getFilesDir(), "jiakao1");
+		folder.mkdirs();
+		return folder.getAbsolutePath();
 	}
 
 	/** The image loader's disc cache, as SplashActivity.initImageLoader sets it up. */

@@ -1,7 +1,12 @@
 package com.torbelor.jiakao.util;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Build;
 import android.view.View;
 import android.webkit.WebChromeClient;
@@ -11,10 +16,16 @@ import android.widget.ProgressBar;
 import android.widget.Toast;
 
 import com.torbelor.jiakao.base.Constant;
+import com.torbelor.jiakao.bean.ListBean;
+import com.torbelor.jiakao.ui.BroswerActivity;
+import com.torbelor.jiakao.ui.ListJsonActivity;
+import com.torbelor.jiakao.ui.VideoBroswerActivity;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -71,10 +82,50 @@ public final class AppUtils {
 		return result;
 	}
 
+	/**
+	 * Opens a list entry: a "listjson" entry in ListJsonActivity, a youku link in
+	 * VideoBroswerActivity, anything else in BroswerActivity.
+	 */
+	public static void openListBean(Context context, ListBean bean) {
+		Class<?> cls = BroswerActivity.class;
+		if ("listjson".equals(bean.type)) {
+			cls = ListJsonActivity.class;
+		} else if (bean.url.contains("youku.com")) {
+			cls = VideoBroswerActivity.class;
+		}
+		Intent intent = new Intent(context, cls);
+		intent.putExtra("title", bean.title);
+		intent.putExtra("url", bean.url);
+		intent.putExtra("bean", bean);
+		context.startActivity(intent);
+	}
+
 	/** The size of the image cache, e.g. "1.5M". */
 	public static String getImageCacheSize() {
 		long bytes = FileUtils.getInstance().sizeOf(new File(Constant.getImageCacheRootPath()));
 		return String.format("%.1fM", bytes / 1024f / 1024f);
+	}
+
+	/**
+	 * Shares a picture of what the activity shows now, saved as screenshot.png in the app's
+	 * folder.
+	 */
+	public static void shareScreenshot(Activity activity) {
+		View screen = activity.getWindow().getDecorView();
+		Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
+		screen.draw(new Canvas(bitmap));
+		File file = new File(Constant.getCacheRootPath(), "screenshot.png");
+		try (OutputStream out = new FileOutputStream(file)) {
+			bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+		} catch (IOException e) {
+			showShortToast(activity, "截图失败");
+			return;
+		}
+		Intent intent = new Intent(Intent.ACTION_SEND);
+		intent.setType("image/png");
+		intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file));
+		intent.putExtra(Intent.EXTRA_SUBJECT, "分享");
+		activity.startActivity(Intent.createChooser(intent, "分享"));
 	}
 
 	/** A platform WebView with scripts on, its links kept inside, its progress on the bar. */

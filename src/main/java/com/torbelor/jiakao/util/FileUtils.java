@@ -21,9 +21,10 @@ public class FileUtils {
 		return INSTANCE;
 	}
 
-	/** The file's text as UTF-8; a missing file throws. */
+	/** The file's text as UTF-8; "" where there is no such file. */
 	public String readFileToString(String path) throws IOException {
-		return new String(Files.readAllBytes(new File(path).toPath()), StandardCharsets.UTF_8);
+		File file = new File(path);
+		return file.isFile() ? new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8) : "";
 	}
 
 	/** Writes the text as UTF-8, making the folders it needs. */

@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.Looper;
 
-import com.torbelor.jiakao.Served;
+import com.torbelor.jiakao.Host;
 import com.torbelor.jiakao.bean.BaseBean;
 import com.torbelor.jiakao.bean.ImageBean;
 import com.torbelor.jiakao.bean.JsonListBean;
@@ -50,14 +50,14 @@ public class ServicesTest {
 
 	@Before
 	public void serve() throws Exception {
-		Served.start();
+		Host.serve();
 	}
 
 	@Test
 	public void aNamedListComesToTheMainThread() throws Exception {
 		Answer answer = new Answer();
 		new ListService(RuntimeEnvironment.getApplication()).start("kelusum2", answer);
-		Served.await(answer::came);
+		Host.until(answer::came);
 
 		assertSame(Looper.getMainLooper().getThread(), answer.thread);
 		@SuppressWarnings("unchecked")
@@ -71,7 +71,7 @@ public class ServicesTest {
 	public void aMissingListFails() throws Exception {
 		Answer answer = new Answer();
 		new ListService(RuntimeEnvironment.getApplication()).start("no-such-list", answer);
-		Served.await(answer::came);
+		Host.until(answer::came);
 
 		assertNotNull(answer.error);
 		assertEquals(404, answer.error.getResponse().getStatus());
@@ -82,7 +82,7 @@ public class ServicesTest {
 		ImageService service = new ImageService(RuntimeEnvironment.getApplication());
 		Answer answer = new Answer();
 		service.start(40, 20, "壁纸", "名车", "", answer);
-		Served.await(answer::came);
+		Host.until(answer::came);
 
 		BaseBean page = (BaseBean) answer.body;
 		assertEquals(2, service.page);
@@ -91,7 +91,7 @@ public class ServicesTest {
 
 		Answer models = new Answer();
 		new ImageService(RuntimeEnvironment.getApplication()).start(0, 20, "壁纸", "美女", "车模", models);
-		Served.await(models::came);
+		Host.until(models::came);
 		BaseBean filtered = (BaseBean) models.body;
 		assertEquals(20, filtered.totalNum);
 		for (ImageBean image : filtered.data) {

@@ -26,7 +26,7 @@ class KemuClickListener implements SixangleImageView.OnSexangleImageClickListene
     }
 
     @Override
-    public void onMenuClick(View v) {
+    public void onClick(View v) {
         // Ids not listed here do nothing.
         switch (v.getId()) {
             case R.id.mtc_ke_menu_moni:
