@@ -5,10 +5,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 
 import com.torbelor.jiakao.base.Constant;
 import com.torbelor.jiakao.ui.MainTabActivity;
 import com.torbelor.jiakao.ui.SplashActivity;
+import com.torbelor.jiakao.ui.fragment.MainFragment2;
 
 import org.robolectric.Robolectric;
 
@@ -48,6 +51,11 @@ public final class Host {
 		}
 	}
 
+	/** Runs what the main looper holds now. */
+	public static void idle() {
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
 	/**
 	 * Starts the app as the launcher does: the splash, then the main screen it opens, with the
 	 * content server up.
@@ -58,6 +66,22 @@ public final class Host {
 		until(() -> shadowOf(splash).peekNextStartedActivity() != null);
 		Intent main = shadowOf(splash).getNextStartedActivity();
 		return Robolectric.buildActivity(MainTabActivity.class, main).setup().get();
+	}
+
+	/** The page of the 驾考 tab at this position (科目一 is 0), brought into view. */
+	public static Fragment subject(MainTabActivity main, int position) {
+		for (Fragment tabs : main.getSupportFragmentManager().getFragments()) {
+			if (tabs instanceof MainFragment2) {
+				((ViewPager) tabs.getView().findViewById(R.id.viewPager)).setCurrentItem(position);
+				idle();
+				for (Fragment page : tabs.getChildFragmentManager().getFragments()) {
+					if (page.getArguments().getInt("kemu") == position + 1) {
+						return page;
+					}
+				}
+			}
+		}
+		throw new AssertionError("no subject page at " + position);
 	}
 
 	/** Starts the activity that the given one started last, as Android would. */

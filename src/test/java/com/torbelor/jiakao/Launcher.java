@@ -29,7 +29,7 @@ public class Launcher {
 	@Test
 	public void start() throws Exception {
 		MainTabActivity main = Host.launch();
-		Host.until(() -> true);
+		Host.idle();
 		View screen = main.getWindow().getDecorView();
 		System.out.println("== main screen of " + main.getPackageName());
 		printTexts(screen);

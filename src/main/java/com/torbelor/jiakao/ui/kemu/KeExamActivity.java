@@ -331,7 +331,7 @@ public class KeExamActivity extends BaseActivity {
             int[] randoms = AppUtils.generateDistinctRandoms(cursor.getCount(),
                     questionCount);
             int pos = 0;
-            while (cursor.moveToNext() && pos < questionCount) {
+            while (pos < randoms.length) {
                 cursor.moveToPosition(randoms[pos] - 1);
                 DataBean bean = new DataBean();
                 bean.getValueFromDB(cursor);

@@ -1,0 +1,155 @@
+package com.torbelor.jiakao.ui.kelu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.widget.ListView;
+
+import com.flyco.tablayout.SlidingTabLayout;
+import com.torbelor.jiakao.Host;
+import com.torbelor.jiakao.R;
+import com.torbelor.jiakao.base.Constant;
+import com.torbelor.jiakao.bean.ListBean;
+import com.torbelor.jiakao.event.LoginEvent;
+import com.torbelor.jiakao.base.BusProvider;
+import com.torbelor.jiakao.ui.BroswerActivity;
+import com.torbelor.jiakao.ui.ListJsonActivity;
+import com.torbelor.jiakao.ui.MainTabActivity;
+import com.torbelor.jiakao.ui.VideoBroswerActivity;
+import com.torbelor.jiakao.ui.component.BottomTabBar;
+import com.torbelor.jiakao.ui.fragment.FindFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+@RunWith(RobolectricTestRunner.class)
+public class ListsTest {
+	static final String SERVER_DOWN = "http://127.0.0.1:1/jiakao4/";
+
+	static KeluFragment2 kelu(MainTabActivity main, int position) throws Exception {
+		KeluFragment2 page = (KeluFragment2) Host.subject(main, position);
+		Host.until(() -> page.sumAdapter.getCount() > 0 && page.videoAdapter.getCount() > 0);
+		return page;
+	}
+
+	static String title(Object bean) {
+		return ((ListBean) bean).title;
+	}
+
+	@Test
+	public void theMustKnowTipsShowTheServersListAsTabsAndOpenAnArticle() throws Exception {
+		MainTabActivity main = Host.launch();
+		Intent intent = new Intent(main, ListJsonActivity.class).putExtra("title", "必过秘籍").putExtra("url", "webkelusum4");
+		ListJsonActivity tips = Robolectric.buildActivity(ListJsonActivity.class, intent).setup().get();
+		SlidingTabLayout tabs = tips.findViewById(R.id.tabLayout);
+		Host.until(() -> tabs.getTabCount() == 3);
+		assertEquals("答题技巧", tabs.getTitleView(0).getText().toString());
+		assertEquals("考试须知", tabs.getTitleView(2).getText().toString());
+		Host.idle();
+		ListView first = tips.findViewById(R.id.listView1);
+		assertEquals(2, first.getCount());
+		shadowOf(first).performItemClick(0);
+		Intent article = shadowOf(tips).getNextStartedActivity();
+		assertEquals(BroswerActivity.class.getName(), article.getComponent().getClassName());
+		assertEquals(Constant.SERVER_URL + "k4/1.html", article.getStringExtra("url"));
+	}
+
+	@Test
+	public void theFindTabShowsTheServersListAndOpensEachKind() throws Exception {
+		MainTabActivity main = Host.launch();
+		((BottomTabBar) main.findViewById(R.id.main_bottombar)).getNavChildView(1).performClick();
+		Host.idle();
+		Fragment find = main.getSupportFragmentManager().getFragments().get(1);
+		assertTrue(find instanceof FindFragment);
+		ListView list = find.getView().findViewById(R.id.listView);
+		Host.until(() -> list.getCount() == 5 && title(list.getItemAtPosition(3)).equals("准驾车型分类"));
+		shadowOf(list).populateItems();
+		String[] opens = { ListJsonActivity.class.getName(), VideoBroswerActivity.class.getName(), BroswerActivity.class.getName() };
+		for (int i = 0; i < 3; i++) {
+			shadowOf(list).performItemClick(i + 1);
+			assertEquals(opens[i], shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+		}
+	}
+
+	@Test
+	public void subjectTwoShowsServerListsThenTheCacheThenTheAssets() throws Exception {
+		MainTabActivity main = Host.launch();
+		KeluFragment2 page = kelu(main, 1);
+		assertEquals(7, page.sumAdapter.getCount());
+		assertEquals(6, page.videoAdapter.getCount());
+		assertEquals(4, page.pagerAdapter.getCount());
+		assertTrue(page.sumAdapter.getItem(0) instanceof ListBean);
+
+		shadowOf(page.listView).performItemClick(0);
+		Intent tip = shadowOf(main).getNextStartedActivity();
+		assertEquals(BroswerActivity.class.getName(), tip.getComponent().getClassName());
+		page.gridView.performItemClick(null, 0, 0);
+		assertEquals(VideoBroswerActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+		Constant.SERVER_URL = SERVER_DOWN;
+		KeluActivity cached = Robolectric.buildActivity(KeluActivity.class, new Intent(main, KeluActivity.class).putExtra("kemu", 2)).setup().get();
+		KeluFragment2 again = (KeluFragment2) cached.getSupportFragmentManager().findFragmentById(R.id.container);
+		Host.idle();
+		assertEquals(7, again.sumAdapter.getCount());
+		assertEquals(6, again.videoAdapter.getCount());
+
+		KeluSumActivity bundled = Robolectric.buildActivity(KeluSumActivity.class, new Intent(main, KeluSumActivity.class).putExtra("kemu", 3)).setup().get();
+		ViewPager pages = bundled.findViewById(R.id.viewPager);
+		Host.until(() -> pages.getAdapter().getCount() == 1);
+		Host.idle();
+		ListView sums = bundled.findViewById(R.id.listView1);
+		assertEquals(8, sums.getCount());
+	}
+
+	@Test
+	public void theMoreScreensPageTheFullLists() throws Exception {
+		MainTabActivity main = Host.launch();
+		KeluFragment2 page = kelu(main, 2);
+		page.getView().findViewById(R.id.textView1).performClick();
+		KeluVideoActivity videos = Host.next(main);
+		SlidingTabLayout tabs = videos.findViewById(R.id.tabLayout);
+		Host.until(() -> tabs.getTabCount() == 1);
+		assertEquals("第1页", tabs.getTitleView(0).getText().toString());
+
+		page.getView().findViewById(R.id.textView2).performClick();
+		KeluSumActivity sums = Host.next(main);
+		Host.until(() -> ((SlidingTabLayout) sums.findViewById(R.id.tabLayout)).getTabCount() == 1);
+
+		Constant.mCarType = 2;
+		KeluVideoActivity carVideos = Robolectric.buildActivity(KeluVideoActivity.class, new Intent(main, KeluVideoActivity.class).putExtra("kemu", 3)).setup().get();
+		SlidingTabLayout carTabs = carVideos.findViewById(R.id.tabLayout);
+		Host.until(() -> carTabs.getTabCount() == 2);
+		assertEquals("客车货车", carTabs.getTitleView(0).getText().toString());
+	}
+
+	@Test
+	public void theAdPagerAdvancesUnlessHeldAndACarTypeChangeReloadsTheVideos() throws Exception {
+		MainTabActivity main = Host.launch();
+		KeluFragment2 page = kelu(main, 1);
+		int shown = page.pager.getCurrentItem();
+		Host.until(() -> page.pager.getCurrentItem() == (shown + 1) % 4);
+
+		int held = page.pager.getCurrentItem();
+		page.pager.beginFakeDrag();
+		assertTrue(page.pagerLocked);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(9));
+		assertEquals(held, page.pager.getCurrentItem());
+		page.pager.endFakeDrag();
+		assertFalse(page.pagerLocked);
+
+		Constant.mCarType = 3;
+		BusProvider.getInstance().post(new LoginEvent());
+		assertEquals(4, page.videoAdapter.getCount());
+		assertTrue(title(page.videoAdapter.getItem(0)).startsWith("货车场地视频"));
+	}
+}
