@@ -3,8 +3,11 @@ package com.torbelor.jiakao;
 import android.app.Application;
 import android.content.Context;
 
+import com.torbelor.jiakao.ui.SplashActivity;
+
 /**
- * The application. It keeps the application context for the classes that have none at hand.
+ * The application. It keeps the application context for the classes that have none at hand, and
+ * sets up the log and the image loader.
  */
 public class BootApp extends Application {
 
@@ -14,6 +17,9 @@ public class BootApp extends Application {
 	public void onCreate() {
 		super.onCreate();
 		appContext = getApplicationContext();
+		// set up before any screen, whichever one Android starts first
+		SplashActivity.initLogger();
+		SplashActivity.initImageLoader(appContext);
 	}
 
 	public static Context getAppContext() {

@@ -19,12 +19,17 @@ import android.widget.Toast;
 import com.torbelor.jiakao.R;
 import com.torbelor.jiakao.base.Config;
 import com.torbelor.jiakao.base.Constant;
+import com.torbelor.jiakao.bean.JsonListBean;
+import com.torbelor.jiakao.bean.ListBean;
 import com.torbelor.jiakao.bean.UserBean;
 import com.torbelor.jiakao.task.Task;
 import com.torbelor.jiakao.ui.component.BadgeView;
 import com.torbelor.jiakao.ui.component.CarSelectBox;
+import com.torbelor.jiakao.ui.fragment.MainAdapter;
+import com.torbelor.jiakao.util.AppUtils;
 import com.torbelor.jiakao.util.JsonUtils;
 import com.torbelor.jiakao.util.PrefsUtil;
+import com.google.gson.reflect.TypeToken;
 import com.jeremyfeinstein.slidingmenu.lib.SlidingMenu;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.umeng.comm.core.impl.CommunityFactory;
@@ -84,6 +89,8 @@ public class MainActivity extends BaseActivity {
 		initTitleWithIcon(getString(R.string.app_name), 0);
 		gridView = (GridView) findViewById(R.id.gridView);
 		MainAdapter adapter = new MainAdapter(this);
+		adapter.addItem(JsonUtils.<JsonListBean<ListBean>>fromJsonType(AppUtils.readAssetFile(this, "find/main.json"),
+				new TypeToken<JsonListBean<ListBean>>() {}.getType()).data);
 		gridView.setAdapter(adapter);
 		adapter.notifyDataSetChanged();
 		gridView.setOnItemClickListener(new MainGridItemClickListener(this));
@@ -123,7 +130,7 @@ public class MainActivity extends BaseActivity {
 		selectBox.showAtLocation((View) findViewById(R.id.menu_frame), Gravity.TOP, 0,
 				0);
 		selectBox.update();
-		selectBox.setOnItemClick(new CarSelectClickListener(this, selectBox));
+		selectBox.setOnItemClick(new CarTypeClickListener(selectBox, this));
 	}
 
 	@Override
@@ -251,7 +258,7 @@ public class MainActivity extends BaseActivity {
 		if (TextUtils.isEmpty(loginOk)) {
 			// CommSDK 在使用前需要先进行登录。
 			CommunityFactory.getCommSDK(this).login(context,
-					new CommunityLoginListener(this));
+					new UserLoginListener());
 		}
 	}
 }

@@ -53,8 +53,6 @@ public class SplashActivity extends Activity implements Handler.Callback ,Splash
         setContentView(R.layout.activity_splash);
 
         splashContainer = (ViewGroup) this.findViewById(R.id.splash_container);
-        initLogger();
-        initImageLoader(getApplicationContext());
         // Waits 1 second, then runs SplashInitFunc. The result goes to SplashAdObserver on the
         // main thread.
         Observable.timer(1, TimeUnit.SECONDS, AndroidSchedulers.mainThread()).map(new SplashInitFunc(this))
@@ -132,7 +130,7 @@ public class SplashActivity extends Activity implements Handler.Callback ,Splash
         MobclickAgent.onPause(this);
     }
 
-    public void initLogger(){
+    public static void initLogger(){
         DebugLog.setEnabled(true);
         DebugLog.setLogcatEnabled(true);
         // With file output off, the size limit and path apply only if file logging is enabled
@@ -144,7 +142,7 @@ public class SplashActivity extends Activity implements Handler.Callback ,Splash
         DebugLog.info("Logg","log init success");
     }
 
-    public void initImageLoader(Context context) {
+    public static void initImageLoader(Context context) {
         // LIFO loads the newest requests first. Memory cache is 20% of the available memory, and
         // only one size per URI is kept in memory.
         ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(context).threadPriority(Thread.MIN_PRIORITY).denyCacheImageMultipleSizesInMemory()

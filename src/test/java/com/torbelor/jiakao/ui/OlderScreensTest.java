@@ -1,0 +1,81 @@
+package com.torbelor.jiakao.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.torbelor.jiakao.Host;
+import com.torbelor.jiakao.R;
+import com.torbelor.jiakao.util.PrefsUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+@RunWith(RobolectricTestRunner.class)
+public class OlderScreensTest {
+
+	static boolean back(MainActivity activity) {
+		return activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+	}
+
+	@Test
+	public void theOldMainScreenWelcomesShowsItsGridAndMenuAndQuitsOnTheSecondBack() throws Exception {
+		PrefsUtil.putInt("key_car_type", 1);
+		MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+		Dialog welcome = ShadowDialog.getLatestDialog();
+		assertTrue(welcome.isShowing());
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+		assertFalse(welcome.isShowing());
+
+		assertEquals("驾考", ((TextView) activity.findViewById(R.id.title_text)).getText().toString());
+		GridView grid = activity.findViewById(R.id.gridView);
+		assertEquals(6, grid.getCount());
+		grid.performItemClick(null, 0, 0);
+		Intent tile = shadowOf(activity).getNextStartedActivity();
+		assertEquals(ListJsonActivity.class.getName(), tile.getComponent().getClassName());
+
+		activity.findViewById(R.id.title_back).performClick();
+		ListView menu = activity.findViewById(R.id.listView_left);
+		assertTrue(menu.isShown());
+		assertEquals(6, menu.getCount());
+		assertEquals("学习小车", ((TextView) activity.findViewById(R.id.textView_cartype)).getText().toString());
+
+		assertTrue(back(activity));
+		assertFalse(menu.isShown());
+		assertFalse(activity.isFinishing());
+		back(activity);
+		assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
+		assertFalse(activity.isFinishing());
+		back(activity);
+		assertTrue(activity.isFinishing());
+	}
+
+	@Test
+	public void withoutACarTypeTheOldMainScreenAsksForOne() throws Exception {
+		Robolectric.buildActivity(MainActivity.class).setup();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+		assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+	}
+
+	@Test
+	public void theInvitationScreenShowsItsTitle() {
+		TestActivity activity = Robolectric.buildActivity(TestActivity.class).setup().get();
+		assertEquals("发邀请函", ((TextView) activity.findViewById(R.id.title_text)).getText().toString());
+	}
+}

@@ -1,0 +1,82 @@
+package com.torbelor.jiakao.ui.mo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.view.View;
+
+import com.torbelor.jiakao.Host;
+import com.torbelor.jiakao.R;
+import com.torbelor.jiakao.base.Constant;
+import com.torbelor.jiakao.ui.PictureBrowseActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class GalleryTest {
+
+	static List<MoFragment> tabs(MoActivity activity) {
+		List<MoFragment> tabs = new ArrayList<MoFragment>();
+		for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+			tabs.add((MoFragment) f);
+		}
+		return tabs;
+	}
+
+	static View footer(MoFragment tab) {
+		int last = tab.listView.getAdapter().getCount() - 1;
+		return tab.listView.getAdapter().getView(last, null, tab.listView);
+	}
+
+	@Test
+	public void eachTabShowsItsFirstPageLoadsMoreAndOpensThePictureBrowser() throws Exception {
+		Host.serve();
+		MoActivity activity = Robolectric.buildActivity(MoActivity.class).setup().get();
+		List<MoFragment> tabs = tabs(activity);
+		assertEquals(2, tabs.size());
+		MoFragment cars = tabs.get(0), models = tabs.get(1);
+		Host.until(() -> cars.adapter.getCount() == 20 && models.adapter.getCount() == 20);
+		assertTrue(cars.listView.isShown());
+		assertEquals(1, models.pageCount);
+
+		footer(cars).performClick();
+		Host.until(() -> cars.adapter.getCount() == 40);
+		footer(cars).performClick();
+		Host.until(() -> cars.adapter.getCount() == 45);
+		footer(cars).performClick();
+		Host.idle();
+		assertEquals(40, cars.offset);
+
+		cars.listView.performItemClick(null, 3, 0);
+		Intent browse = shadowOf(activity).getNextStartedActivity();
+		assertEquals(PictureBrowseActivity.class.getName(), browse.getComponent().getClassName());
+		assertEquals(2, browse.getIntExtra("key_image_list_index", -1));
+		assertEquals(45, browse.getStringArrayListExtra("key_image_list").size());
+		assertTrue(browse.getBooleanExtra("set", false));
+	}
+
+	@Test
+	public void aFailedLoadReloadsOnceTheServerIsUp() throws Exception {
+		Constant.SERVER_URL = "http://127.0.0.1:1/jiakao4/";
+		MoActivity activity = Robolectric.buildActivity(MoActivity.class).setup().get();
+		MoFragment cars = tabs(activity).get(0);
+		View failed = cars.loadingView.findViewById(R.id.loading_fail);
+		Host.until(failed::isShown);
+		assertFalse(cars.listView.isShown());
+
+		Host.serve();
+		failed.performClick();
+		Host.until(() -> cars.adapter.getCount() == 20);
+		assertTrue(cars.listView.isShown());
+	}
+}
