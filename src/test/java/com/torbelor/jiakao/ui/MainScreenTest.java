@@ -69,8 +69,11 @@ public class MainScreenTest {
 	}
 
 	@Test
-	public void theSplashSetsUpPushAndGivesWayToTheMainScreen() throws Exception {
+	public void theSplashSetsUpPushAndGivesWayToTheMainScreenWhichReadsTheAdConfiguration() throws Exception {
+		Constant.AD = true;
 		MainTabActivity main = Host.launch();
+		// the served configuration turns ads off for this app's channel
+		Host.until(() -> !Constant.AD);
 		assertTrue(PushAgent.getInstance(main).getMessageHandler() instanceof CustomMessageHandler);
 		assertTrue(page(main, MainFragment2.class).isVisible());
 		assertTrue(main.bottomBar.getNavChildView(0).findViewById(R.id.bottombar_text).isSelected());

@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
@@ -102,13 +103,27 @@ public class ListsTest {
 		Host.idle();
 		assertEquals(7, again.sumAdapter.getCount());
 		assertEquals(6, again.videoAdapter.getCount());
+	}
 
-		KeluSumActivity bundled = Robolectric.buildActivity(KeluSumActivity.class, new Intent(main, KeluSumActivity.class).putExtra("kemu", 3)).setup().get();
+	@Test
+	public void withTheServerDownTheBundledListsShow() throws Exception {
+		Constant.SERVER_URL = SERVER_DOWN;
+		Constant.mCarType = 2;
+		KeluSumActivity bundled = Robolectric.buildActivity(KeluSumActivity.class,
+				new Intent(RuntimeEnvironment.getApplication(), KeluSumActivity.class).putExtra("kemu", 3)).setup().get();
 		ViewPager pages = bundled.findViewById(R.id.viewPager);
 		Host.until(() -> pages.getAdapter().getCount() == 1);
 		Host.idle();
 		ListView sums = bundled.findViewById(R.id.listView1);
 		assertEquals(8, sums.getCount());
+		assertTrue(((ListBean) sums.getItemAtPosition(0)).url.startsWith("http://www.driving-guide.example/jiakao4/k3/"));
+
+		KeluActivity kelu = Robolectric.buildActivity(KeluActivity.class,
+				new Intent(RuntimeEnvironment.getApplication(), KeluActivity.class).putExtra("kemu", 2)).setup().get();
+		KeluFragment2 page = (KeluFragment2) kelu.getSupportFragmentManager().findFragmentById(R.id.container);
+		Host.idle();
+		assertEquals(4, page.videoAdapter.getCount());
+		assertTrue(title(page.videoAdapter.getItem(0)).startsWith("客车场地视频"));
 	}
 
 	@Test

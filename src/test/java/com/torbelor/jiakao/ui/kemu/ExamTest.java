@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -21,6 +23,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.io.File;
 
 @RunWith(RobolectricTestRunner.class)
 public class ExamTest {
@@ -76,6 +80,12 @@ public class ExamTest {
 		GridView grid = exam.findViewById(R.id.gridView_result);
 		grid.performItemClick(null, 2, 0);
 		assertEquals(2, exam.viewPager.getCurrentItem());
+		Host.until(() -> exam.resultLayout.getVisibility() == View.GONE);
+
+		exam.findViewById(R.id.button2).performClick();
+		Intent share = shadowOf(exam).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+		Uri screenshot = share.getParcelableExtra(Intent.EXTRA_STREAM);
+		assertTrue(new File(screenshot.getPath()).length() > 0);
 
 		assertEquals(1, ResultDB.getAll().size());
 		assertEquals(2, ResultDB.getAll().get(0).fen);

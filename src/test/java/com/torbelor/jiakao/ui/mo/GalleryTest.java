@@ -8,22 +8,35 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.View;
+import android.widget.TextView;
 
 import com.torbelor.jiakao.Host;
 import com.torbelor.jiakao.R;
 import com.torbelor.jiakao.base.Constant;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.torbelor.jiakao.ui.PictureBrowseActivity;
+import com.torbelor.jiakao.ui.SplashActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class GalleryTest {
+
+	/** The image loader of this test's app: its disc cache in this test's folders. */
+	@Before
+	public void freshImageLoader() {
+		ImageLoader.getInstance().destroy();
+		SplashActivity.initImageLoader(RuntimeEnvironment.getApplication());
+	}
 
 	static List<MoFragment> tabs(MoActivity activity) {
 		List<MoFragment> tabs = new ArrayList<MoFragment>();
@@ -63,6 +76,14 @@ public class GalleryTest {
 		assertEquals(2, browse.getIntExtra("key_image_list_index", -1));
 		assertEquals(45, browse.getStringArrayListExtra("key_image_list").size());
 		assertTrue(browse.getBooleanExtra("set", false));
+
+		PictureBrowseActivity browser = Robolectric.buildActivity(PictureBrowseActivity.class, browse).setup().get();
+		assertEquals("(3/45)", ((TextView) browser.findViewById(R.id.pic_brow_title)).getText().toString());
+		assertTrue(browser.findViewById(R.id.layout_operate).isShown());
+		String shown = browse.getStringArrayListExtra("key_image_list").get(2);
+		Host.until(() -> ImageLoader.getInstance().getDiscCache().get(shown).isFile());
+		browser.findViewById(R.id.pic_save).performClick();
+		assertTrue(ShadowToast.getTextOfLatestToast().startsWith("保存图片："));
 	}
 
 	@Test
