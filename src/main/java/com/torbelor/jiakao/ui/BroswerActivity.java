@@ -134,6 +134,12 @@ public class BroswerActivity extends BaseActivity {
 	}
 	
 	@Override
+	public void onActivityResult(int requestCode, int resultCode, Intent data) {
+		// a file picked for the page's upload field goes back to the page
+		webView.onActivityResult(requestCode, resultCode, data);
+	}
+
+	@Override
 	protected void dispatchMessage(BaseActivity act, Message msg) {
 	}
 	
