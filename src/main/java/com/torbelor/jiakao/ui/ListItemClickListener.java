@@ -1,14 +1,13 @@
 package com.torbelor.jiakao.ui;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
 import com.torbelor.jiakao.bean.ListBean;
+import com.torbelor.jiakao.util.AppUtils;
 
 /**
- * Opens a tapped entry of ListActivity: youku links in VideoBroswerActivity, all others in
- * BroswerActivity.
+ * Opens a tapped entry of ListActivity through AppUtils.openListBean.
  */
 class ListItemClickListener implements AdapterView.OnItemClickListener {
 	final ListActivity activity;
@@ -19,12 +18,6 @@ class ListItemClickListener implements AdapterView.OnItemClickListener {
 
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-		ListBean bean = (ListBean) parent.getItemAtPosition(position);
-		Class<?> cls = bean.url.contains("youku.com") ? VideoBroswerActivity.class : BroswerActivity.class;
-		Intent intent = new Intent(activity, cls);
-		intent.putExtra("title", bean.title);
-		intent.putExtra("url", bean.url);
-		intent.putExtra("bean", bean);
-		activity.startActivity(intent);
+		AppUtils.openListBean(activity, (ListBean) parent.getItemAtPosition(position));
 	}
 }
