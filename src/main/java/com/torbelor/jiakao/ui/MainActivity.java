@@ -22,6 +22,7 @@ import com.torbelor.jiakao.base.Constant;
 import com.torbelor.jiakao.bean.JsonListBean;
 import com.torbelor.jiakao.bean.ListBean;
 import com.torbelor.jiakao.bean.UserBean;
+import com.torbelor.jiakao.event.LoginEvent;
 import com.torbelor.jiakao.task.Task;
 import com.torbelor.jiakao.ui.component.BadgeView;
 import com.torbelor.jiakao.ui.component.CarSelectBox;
@@ -201,6 +202,14 @@ public class MainActivity extends BaseActivity {
 		}
 		if (v.getId() == R.id.title_more) {
 		}
+	}
+
+	/**
+	 * Car type and sign-in changes come as a LoginEvent; the header is refreshed by message 4.
+	 */
+	@com.squareup.otto.Subscribe
+	public void onLoginEvent(LoginEvent event) {
+		handler.sendEmptyMessage(4);
 	}
 
 	/**

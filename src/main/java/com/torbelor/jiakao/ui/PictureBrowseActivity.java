@@ -141,7 +141,7 @@ public class PictureBrowseActivity extends BaseActivity {
     }
 
     private void shareImage() {
-        String imagePath = setAsWallpaper();
+        String imagePath = saveImage();
         final Intent intent = new Intent(Intent.ACTION_SEND);
 
         intent.setType("image/jpeg");

@@ -30,6 +30,7 @@ public class TestActivity extends BaseActivity {
     private void initTitle() {
         TextView title = (TextView) this.findViewById(R.id.title_text);
         title.setText("发邀请函");
+        bindClickById(R.id.title_back);
     }
 
     @Override

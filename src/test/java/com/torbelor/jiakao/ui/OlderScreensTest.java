@@ -11,11 +11,14 @@ import android.os.Looper;
 import android.view.KeyEvent;
 import android.widget.GridView;
 import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.torbelor.jiakao.Host;
 import com.torbelor.jiakao.R;
 import com.torbelor.jiakao.util.PrefsUtil;
+import com.umeng.comm.core.CommunitySDK;
+import com.umeng.comm.core.beans.CommUser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -67,15 +70,32 @@ public class OlderScreensTest {
 	}
 
 	@Test
-	public void withoutACarTypeTheOldMainScreenAsksForOne() throws Exception {
-		Robolectric.buildActivity(MainActivity.class).setup();
+	public void withoutACarTypeTheOldMainScreenAsksForOneAndItsMenuHeaderFollowsTheChoiceAndTheSignIn() throws Exception {
+		MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
-		assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+		PopupWindow box = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+		assertTrue(box.isShowing());
+		TextView carType = activity.findViewById(R.id.textView_cartype);
+		assertEquals("选择车型", carType.getText().toString());
+		shadowOf((ListView) box.getContentView().findViewById(R.id.listView1)).performItemClick(2);
+		Host.idle();
+		assertEquals("学习货车", carType.getText().toString());
+
+		CommunitySDK.setLoginUser(MainScreenTest.user("小王", CommUser.Gender.FEMALE));
+		try {
+			activity.findViewById(R.id.layout_user).performClick();
+			Host.idle();
+			assertEquals("小王", ((TextView) activity.findViewById(R.id.textView_name)).getText().toString());
+		} finally {
+			CommunitySDK.setLoginUser(null);
+		}
 	}
 
 	@Test
-	public void theInvitationScreenShowsItsTitle() {
+	public void theInvitationScreenShowsItsTitleAndItsBackArrowCloses() {
 		TestActivity activity = Robolectric.buildActivity(TestActivity.class).setup().get();
 		assertEquals("发邀请函", ((TextView) activity.findViewById(R.id.title_text)).getText().toString());
+		activity.findViewById(R.id.title_back).performClick();
+		assertTrue(activity.isFinishing());
 	}
 }

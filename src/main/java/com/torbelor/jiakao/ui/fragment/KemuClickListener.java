@@ -15,7 +15,7 @@ import com.torbelor.jiakao.ui.kemu.MineActivity;
 
 /**
  * Menu for one subject page. Every launch passes fragment.mKemu as "kemu", and test_type picks the
- * mode: 0 in order, 3 wrong answers, 4 collection, while 2 and 5 come from the chapter and type
+ * mode: 1 in order, 3 wrong answers, 4 collection, while 2 and 5 come from the chapter and type
  * pickers.
  */
 class KemuClickListener implements SixangleImageView.OnSexangleImageClickListener {
@@ -39,7 +39,7 @@ class KemuClickListener implements SixangleImageView.OnSexangleImageClickListene
                 // 顺序练习
                 Intent intent2 = new Intent(fragment.activity, KeTestActivity.class);
                 intent2.putExtra("kemu", fragment.mKemu);
-                intent2.putExtra("test_type", 0);
+                intent2.putExtra("test_type", 1);
                 fragment.activity.startActivity(intent2);
                 break;
             case R.id.mtc_ke_menu_zhangjie:

@@ -304,6 +304,9 @@ public class KeTestActivity extends BaseActivity {
 			if (result.size() == 0) {
 				finish();
 				AppUtils.showShortToast(context, "没有相关题型");
+			} else {
+				// The countdown starts once the questions are shown.
+				handler.sendEmptyMessageDelayed(0, 1000);
 			}
 		}
 

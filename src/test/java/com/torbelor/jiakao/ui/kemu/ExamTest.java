@@ -9,6 +9,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -75,6 +76,9 @@ public class ExamTest {
 
 		exam.findViewById(R.id.button1).performClick();
 		assertTrue(exam.resultLayout.isShown());
+		// the answer sheet lies above the award page
+		ViewGroup panels = (ViewGroup) exam.resultLayout.getParent();
+		assertTrue(panels.indexOfChild(exam.resultLayout) > panels.indexOfChild(exam.awardLayout));
 		String counts = ((TextView) exam.findViewById(R.id.textView_result)).getText().toString();
 		assertEquals("答对2题 答错1题 未做97题", counts);
 		GridView grid = exam.findViewById(R.id.gridView_result);

@@ -88,7 +88,10 @@ public class PracticeTest {
 		View ke1 = subject(0);
 		Intent order = tap(ke1, R.id.mtc_ke_menu_shunxu);
 		assertEquals(KeTestActivity.class.getName(), order.getComponent().getClassName());
-		assertEquals(0, order.getIntExtra("test_type", -1));
+		KeTestActivity inOrder = practise(order);
+		assertEquals("顺序练习", ((TextView) inOrder.findViewById(R.id.title_text)).getText().toString());
+		assertEquals(count("SELECT min(number) FROM ke1"), inOrder.beans.get(0).number);
+		Host.until(() -> "29:59".equals(((TextView) inOrder.findViewById(R.id.textView_time)).getText().toString()));
 		assertEquals(3, tap(ke1, R.id.mtc_ke_menu_wrong).getIntExtra("test_type", -1));
 		assertEquals(4, tap(ke1, R.id.mtc_ke_menu_collection).getIntExtra("test_type", -1));
 		assertEquals(KeExamTipActivity.class.getName(), tap(ke1, R.id.mtc_ke_menu_moni).getComponent().getClassName());

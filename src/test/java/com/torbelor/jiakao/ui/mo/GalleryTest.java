@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.TextView;
@@ -25,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -83,6 +85,10 @@ public class GalleryTest {
 		String shown = browse.getStringArrayListExtra("key_image_list").get(2);
 		Host.until(() -> ImageLoader.getInstance().getDiscCache().get(shown).isFile());
 		browser.findViewById(R.id.pic_save).performClick();
+		assertTrue(ShadowToast.getTextOfLatestToast().startsWith("保存图片："));
+		browser.findViewById(R.id.pic_share).performClick();
+		Intent share = shadowOf(browser).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+		assertTrue(new File(((Uri) share.getParcelableExtra(Intent.EXTRA_STREAM)).getPath()).isFile());
 		assertTrue(ShadowToast.getTextOfLatestToast().startsWith("保存图片："));
 	}
 
