@@ -56,14 +56,6 @@ public class SlidingTabLayout extends HorizontalScrollView {
 		select(viewPager.getCurrentItem());
 	}
 
-	public int getTabCount() {
-		return strip.getChildCount();
-	}
-
-	public TextView getTitleView(int position) {
-		return (TextView) strip.getChildAt(position);
-	}
-
 	void select(int position) {
 		for (int i = 0; i < strip.getChildCount(); i++) {
 			TextView tab = (TextView) strip.getChildAt(i);

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the Umeng push SDK (com.umeng.message), which cannot be had here and is not rebuilt.
- * It keeps the handler the app registers; no message ever arrives.
+ * No message ever arrives, so the handler the app registers is never called.
  */
 package com.umeng.message;
 
@@ -8,7 +8,6 @@ import android.content.Context;
 
 public class PushAgent {
 	private static PushAgent instance;
-	private UmengMessageHandler messageHandler;
 
 	public static synchronized PushAgent getInstance(Context context) {
 		if (instance == null) {
@@ -21,10 +20,5 @@ public class PushAgent {
 	}
 
 	public void setMessageHandler(UmengMessageHandler handler) {
-		messageHandler = handler;
-	}
-
-	public UmengMessageHandler getMessageHandler() {
-		return messageHandler;
 	}
 }

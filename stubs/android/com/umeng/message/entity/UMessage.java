@@ -4,6 +4,4 @@
 package com.umeng.message.entity;
 
 public class UMessage {
-	public String title;
-	public String text;
 }

@@ -3,7 +3,6 @@ package com.torbelor.jiakao.db;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
-import com.torbelor.jiakao.util.FileUtils;
 import com.torbelor.jiakao.util.PrefsUtil;
 
 import java.io.File;
@@ -22,12 +21,10 @@ public class DBConnect {
 
 	public DBConnect(Context context, String name, String version) {
 		file = context.getDatabasePath(name);
-		synchronized (DBConnect.class) {
-			String key = "db_version_" + name;
-			if (!file.exists() || !version.equals(PrefsUtil.getString(key))) {
-				copyAsset(context, name);
-				PrefsUtil.putString(key, version);
-			}
+		String key = "db_version_" + name;
+		if (!file.exists() || !version.equals(PrefsUtil.getString(key))) {
+			copyAsset(context, name);
+			PrefsUtil.putString(key, version);
 		}
 	}
 
@@ -40,7 +37,6 @@ public class DBConnect {
 				out.write(buffer, 0, n);
 			}
 		} catch (IOException e) {
-			FileUtils.getInstance().deleteFile(file.getPath());
 			throw new IllegalStateException("the question bank cannot be copied", e);
 		}
 	}

@@ -2,15 +2,8 @@ package com.torbelor.jiakao.logging;
 
 import android.util.Log;
 
-import java.io.File;
-import java.io.FileWriter;
-import java.io.IOException;
-import java.text.SimpleDateFormat;
-import java.util.Date;
-import java.util.Locale;
-
 /**
- * The app's log: to logcat and, when enabled, to a file that is started anew past its size limit.
+ * The app's log, to logcat when enabled. The file settings are kept as they are set.
  */
 public final class DebugLog {
 	private static boolean enabled = false;
@@ -45,24 +38,6 @@ public final class DebugLog {
 		}
 		if (logcatEnabled) {
 			Log.i(tag, msg);
-		}
-		if (fileEnabled && logFilePath != null) {
-			writeToFile(tag, msg);
-		}
-	}
-
-	private static synchronized void writeToFile(String tag, String msg) {
-		File file = new File(logFilePath);
-		File parent = file.getParentFile();
-		if (parent != null) {
-			parent.mkdirs();
-		}
-		boolean append = file.length() < maxLogSize;
-		String time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date());
-		try (FileWriter writer = new FileWriter(file, append)) {
-			writer.write(time + " " + tag + ": " + msg + "\n");
-		} catch (IOException e) {
-			Log.w("DebugLog", e);
 		}
 	}
 

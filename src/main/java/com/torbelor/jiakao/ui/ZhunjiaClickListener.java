@@ -4,14 +4,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import com.torbelor.jiakao.base.Constant;
 import com.torbelor.jiakao.bean.ListBean;
 
-public final class ZhunjiaClickListener implements View.OnClickListener{
+final class ZhunjiaClickListener implements View.OnClickListener{
 
     private final Context context;
 
-    public ZhunjiaClickListener(Context context) {
+    ZhunjiaClickListener(Context context) {
         this.context = context;
     }
 
@@ -19,7 +18,7 @@ public final class ZhunjiaClickListener implements View.OnClickListener{
     public void onClick(View view) {
         ListBean bean = new ListBean();
         bean.title = "准驾车型分类与代号";
-        bean.url = Constant.SERVER_URL + "k0/zhunjia.html";
+        bean.url = "http://www.driving-guide.example/jiakao4/k0/zhunjia.html";
         // Title and url are passed both as plain extras and inside the bean.
         Intent intent = new Intent(context,BroswerActivity.class);
         intent.putExtra("title", bean.title);

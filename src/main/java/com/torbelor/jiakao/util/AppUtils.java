@@ -26,7 +26,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -59,7 +58,7 @@ public final class AppUtils {
 	/** A text file of the assets, as UTF-8; "" where it cannot be read. */
 	public static String readAssetFile(Context context, String name) {
 		try (InputStream in = context.getAssets().open(name)) {
-			return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+			return FileUtils.getInstance().readStreamToString(in);
 		} catch (IOException e) {
 			return "";
 		}

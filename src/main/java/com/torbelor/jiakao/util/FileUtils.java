@@ -2,14 +2,13 @@ package com.torbelor.jiakao.util;
 
 import android.util.Log;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 
 /**
  * Reading, writing, copying and deleting files.
@@ -24,7 +23,23 @@ public class FileUtils {
 	/** The file's text as UTF-8; "" where there is no such file. */
 	public String readFileToString(String path) throws IOException {
 		File file = new File(path);
-		return file.isFile() ? new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8) : "";
+		if (!file.isFile()) {
+			return "";
+		}
+		try (InputStream in = new FileInputStream(file)) {
+			return readStreamToString(in);
+		}
+	}
+
+	/** What is left of the stream, as UTF-8 text. */
+	public String readStreamToString(InputStream in) throws IOException {
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		byte[] buffer = new byte[8192];
+		int n;
+		while ((n = in.read(buffer)) > 0) {
+			out.write(buffer, 0, n);
+		}
+		return out.toString("UTF-8");
 	}
 
 	/** Writes the text as UTF-8, making the folders it needs. */
@@ -33,7 +48,9 @@ public class FileUtils {
 		if (file.getParentFile() != null) {
 			file.getParentFile().mkdirs();
 		}
-		Files.write(file.toPath(), text.getBytes(StandardCharsets.UTF_8));
+		try (OutputStream out = new FileOutputStream(file)) {
+			out.write(text.getBytes("UTF-8"));
+		}
 	}
 
 	/** Copies src to dest; says whether it worked. */

@@ -77,7 +77,7 @@ public class BrowsersTest {
 	public void aFavouriteYoukuLinkOpensTheVideoScreenWhichCloses() {
 		ListBean video = new ListBean();
 		video.title = "倒车入库视频";
-		video.url = "http://v.youku.com/v_show/id_k2_1.html";
+		video.url = "http://127.0.0.1:1/jiakao4/youku.com/v_show.html?id=k2_1";
 		ListBeanDB.add(ListBeanDB.get(video));
 		ListFavoritesActivity favorites = Robolectric.buildActivity(ListFavoritesActivity.class).setup().get();
 		ListView list = favorites.findViewById(R.id.listView);
@@ -128,10 +128,10 @@ public class BrowsersTest {
 	@Test
 	public void thePlatformBrowserLoadsItsUrl() {
 		BroswerActivity2 activity = Robolectric.buildActivity(BroswerActivity2.class,
-				article(BroswerActivity2.class, "交通管理服务平台", "http://www.122.gov.cn/ ", false)).setup().get();
+				article(BroswerActivity2.class, "交通管理服务平台", "file:///android_asset/jiaotong/platform.html ", false)).setup().get();
 		assertEquals("交通管理服务平台", ((TextView) activity.findViewById(R.id.title_text)).getText().toString());
 		WebView webView = activity.findViewById(R.id.webview);
-		assertEquals("http://www.122.gov.cn/", shadowOf(webView).getLastLoadedUrl());
+		assertEquals("file:///android_asset/jiaotong/platform.html", shadowOf(webView).getLastLoadedUrl());
 		activity.findViewById(R.id.title_back).performClick();
 		assertTrue(activity.isFinishing());
 	}

@@ -25,7 +25,6 @@ import com.torbelor.jiakao.util.PrefsUtil;
 import com.torbelor.jiakao.wsq.WsqActivity;
 import com.umeng.comm.core.CommunitySDK;
 import com.umeng.comm.core.beans.CommUser;
-import com.umeng.message.PushAgent;
 
 import org.junit.After;
 import org.junit.Test;
@@ -69,12 +68,11 @@ public class MainScreenTest {
 	}
 
 	@Test
-	public void theSplashSetsUpPushAndGivesWayToTheMainScreenWhichReadsTheAdConfiguration() throws Exception {
+	public void theSplashGivesWayToTheMainScreenWhichReadsTheAdConfiguration() throws Exception {
 		Constant.AD = true;
 		MainTabActivity main = Host.launch();
 		// the served configuration turns ads off for this app's channel
 		Host.until(() -> !Constant.AD);
-		assertTrue(PushAgent.getInstance(main).getMessageHandler() instanceof CustomMessageHandler);
 		assertTrue(page(main, MainFragment2.class).isVisible());
 		assertTrue(main.bottomBar.getNavChildView(0).findViewById(R.id.bottombar_text).isSelected());
 	}

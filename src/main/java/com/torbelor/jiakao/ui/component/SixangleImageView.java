@@ -71,10 +71,6 @@ public class SixangleImageView extends View {
 		setClickable(true);
 	}
 
-	public String getText() {
-		return item.text;
-	}
-
 	public void setOnSexangleImageClick(OnSexangleImageClickListener listener) {
 		this.listener = listener;
 	}

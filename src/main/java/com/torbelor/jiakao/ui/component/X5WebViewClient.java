@@ -36,11 +36,4 @@ class X5WebViewClient extends WebViewClient {
 			webView.mCustomWebViewClient.onPageFinished(view, url);
 		}
 	}
-
-	@Override
-	public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
-		if (webView.mCustomWebViewClient != null) {
-			webView.mCustomWebViewClient.onReceivedError(view, errorCode, description, failingUrl);
-		}
-	}
 }

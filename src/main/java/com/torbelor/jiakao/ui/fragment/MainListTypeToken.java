@@ -4,7 +4,7 @@ import com.torbelor.jiakao.bean.JsonListBean;
 import com.torbelor.jiakao.bean.ListBean;
 
 /**
- * Declares JsonListBean<ListBean> as its type argument. MainListMapper passes b() of it to
+ * Declares JsonListBean<ListBean> as its type argument. MainListMapper passes getType() of it to
  * JsonUtils.fromJsonType.
  */
 class MainListTypeToken extends com.google.gson.reflect.TypeToken<JsonListBean<ListBean>> {

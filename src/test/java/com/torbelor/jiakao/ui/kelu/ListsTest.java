@@ -11,7 +11,6 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.widget.ListView;
 
-import com.flyco.tablayout.SlidingTabLayout;
 import com.torbelor.jiakao.Host;
 import com.torbelor.jiakao.R;
 import com.torbelor.jiakao.base.Constant;
@@ -52,10 +51,10 @@ public class ListsTest {
 		MainTabActivity main = Host.launch();
 		Intent intent = new Intent(main, ListJsonActivity.class).putExtra("title", "必过秘籍").putExtra("url", "webkelusum4");
 		ListJsonActivity tips = Robolectric.buildActivity(ListJsonActivity.class, intent).setup().get();
-		SlidingTabLayout tabs = tips.findViewById(R.id.tabLayout);
-		Host.until(() -> tabs.getTabCount() == 3);
-		assertEquals("答题技巧", tabs.getTitleView(0).getText().toString());
-		assertEquals("考试须知", tabs.getTitleView(2).getText().toString());
+		ViewPager tabs = tips.findViewById(R.id.viewPager);
+		Host.until(() -> tabs.getAdapter().getCount() == 3);
+		assertEquals("答题技巧", tabs.getAdapter().getPageTitle(0).toString());
+		assertEquals("考试须知", tabs.getAdapter().getPageTitle(2).toString());
 		Host.idle();
 		ListView first = tips.findViewById(R.id.listView1);
 		assertEquals(2, first.getCount());
@@ -132,19 +131,19 @@ public class ListsTest {
 		KeluFragment2 page = kelu(main, 2);
 		page.getView().findViewById(R.id.textView1).performClick();
 		KeluVideoActivity videos = Host.next(main);
-		SlidingTabLayout tabs = videos.findViewById(R.id.tabLayout);
-		Host.until(() -> tabs.getTabCount() == 1);
-		assertEquals("第1页", tabs.getTitleView(0).getText().toString());
+		ViewPager tabs = videos.findViewById(R.id.viewPager);
+		Host.until(() -> tabs.getAdapter().getCount() == 1);
+		assertEquals("第1页", tabs.getAdapter().getPageTitle(0).toString());
 
 		page.getView().findViewById(R.id.textView2).performClick();
 		KeluSumActivity sums = Host.next(main);
-		Host.until(() -> ((SlidingTabLayout) sums.findViewById(R.id.tabLayout)).getTabCount() == 1);
+		Host.until(() -> ((ViewPager) sums.findViewById(R.id.viewPager)).getAdapter().getCount() == 1);
 
 		Constant.mCarType = 2;
 		KeluVideoActivity carVideos = Robolectric.buildActivity(KeluVideoActivity.class, new Intent(main, KeluVideoActivity.class).putExtra("kemu", 3)).setup().get();
-		SlidingTabLayout carTabs = carVideos.findViewById(R.id.tabLayout);
-		Host.until(() -> carTabs.getTabCount() == 2);
-		assertEquals("客车货车", carTabs.getTitleView(0).getText().toString());
+		ViewPager carTabs = carVideos.findViewById(R.id.viewPager);
+		Host.until(() -> carTabs.getAdapter().getCount() == 2);
+		assertEquals("客车货车", carTabs.getAdapter().getPageTitle(0).toString());
 	}
 
 	@Test

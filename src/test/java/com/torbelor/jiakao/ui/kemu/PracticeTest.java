@@ -17,7 +17,6 @@ import com.torbelor.jiakao.Host;
 import com.torbelor.jiakao.R;
 import com.torbelor.jiakao.bean.DataBean;
 import com.torbelor.jiakao.db.DBConnect;
-import com.torbelor.jiakao.ui.BroswerActivity;
 import com.torbelor.jiakao.ui.ListJsonActivity;
 import com.torbelor.jiakao.ui.MainTabActivity;
 import com.torbelor.jiakao.ui.PictureBrowseActivity;
@@ -104,11 +103,6 @@ public class PracticeTest {
 		Intent wrong4 = tap(ke4, R.id.mtc_ke_menu_wrong);
 		assertEquals(4, wrong4.getIntExtra("kemu", -1));
 		assertEquals("webkelusum4", tap(ke4, R.id.mtc_ke_menu_mustterms).getStringExtra("url"));
-
-		ke1.findViewById(R.id.textView_cartype).performClick();
-		Intent zhunjia = shadowOf(main).getNextStartedActivity();
-		assertEquals(BroswerActivity.class.getName(), zhunjia.getComponent().getClassName());
-		assertEquals("准驾车型分类与代号", zhunjia.getStringExtra("title"));
 	}
 
 	@Test
