@@ -3,6 +3,7 @@ package com.torbelor.jiakao.db;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
+import com.torbelor.jiakao.util.FileUtils;
 import com.torbelor.jiakao.util.PrefsUtil;
 
 import java.io.File;
@@ -31,11 +32,7 @@ public class DBConnect {
 	private void copyAsset(Context context, String name) {
 		file.getParentFile().mkdirs();
 		try (InputStream in = context.getAssets().open(name); OutputStream out = new FileOutputStream(file)) {
-			byte[] buffer = new byte[8192];
-			int n;
-			while ((n = in.read(buffer)) > 0) {
-				out.write(buffer, 0, n);
-			}
+			FileUtils.getInstance().copyStream(in, out);
 		} catch (IOException e) {
 			throw new IllegalStateException("the question bank cannot be copied", e);
 		}

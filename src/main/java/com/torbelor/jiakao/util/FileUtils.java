@@ -34,12 +34,17 @@ public class FileUtils {
 	/** What is left of the stream, as UTF-8 text. */
 	public String readStreamToString(InputStream in) throws IOException {
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		copyStream(in, out);
+		return out.toString("UTF-8");
+	}
+
+	/** Copies what is left of in to out. */
+	public void copyStream(InputStream in, OutputStream out) throws IOException {
 		byte[] buffer = new byte[8192];
 		int n;
 		while ((n = in.read(buffer)) > 0) {
 			out.write(buffer, 0, n);
 		}
-		return out.toString("UTF-8");
 	}
 
 	/** Writes the text as UTF-8, making the folders it needs. */
@@ -59,11 +64,7 @@ public class FileUtils {
 			dest.getParentFile().mkdirs();
 		}
 		try (InputStream in = new FileInputStream(src); OutputStream out = new FileOutputStream(dest)) {
-			byte[] buffer = new byte[8192];
-			int n;
-			while ((n = in.read(buffer)) > 0) {
-				out.write(buffer, 0, n);
-			}
+			copyStream(in, out);
 			return true;
 		} catch (IOException e) {
 			Log.w("FileUtils", e);
