@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.os.Message;
 import android.view.KeyEvent;
 import android.view.View;
+import android.webkit.URLUtil;
 import android.widget.ListView;
 
 import com.torbelor.jiakao.R;
@@ -56,7 +57,7 @@ public class ListActivity extends BaseActivity {
 			if (s2.length == 2) {
 				ListBean bean = new ListBean();
 				bean.title = s2[0];
-				if (s2[1].startsWith("http://")) {
+				if (URLUtil.isNetworkUrl(s2[1])) {
 					bean.url = s2[1];
 				} else {
 					// ~~加载asset下的html
@@ -114,10 +115,8 @@ public class ListActivity extends BaseActivity {
 
 	// 读取asset中的文件
 	public static String readAsset(Context context, String path_name) {
-		try {
-			InputStreamReader reader = null;
-			reader = new InputStreamReader(context.getResources().getAssets()
-					.open(path_name));
+		try (InputStreamReader reader = new InputStreamReader(context.getResources().getAssets()
+				.open(path_name))) {
 			BufferedReader bufferedReader = new BufferedReader(reader);
 			String result = "";
 			String line = "";

@@ -52,14 +52,20 @@ public class MainTabActivity extends BaseActivity {
 		}
 	}
 
-	/** Shows the page of the tab at this position, making it the first time. */
+	/**
+	 * Shows the page of the tab at this position, making it the first time; a re-created screen
+	 * takes its restored pages back by their tags.
+	 */
 	void switchTab(int position) {
 		if (position == currentTab) {
 			return;
 		}
 		FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-		if (currentTab >= 0) {
-			transaction.hide(pages[currentTab]);
+		for (Fragment page : getSupportFragmentManager().getFragments()) {
+			transaction.hide(page);
+		}
+		if (pages[position] == null) {
+			pages[position] = getSupportFragmentManager().findFragmentByTag(MainTab.values()[position].name());
 		}
 		if (pages[position] == null) {
 			try {
@@ -67,7 +73,7 @@ public class MainTabActivity extends BaseActivity {
 			} catch (ReflectiveOperationException e) {
 				throw new IllegalStateException(e);
 			}
-			transaction.add(R.id.main_content, pages[position]);
+			transaction.add(R.id.main_content, pages[position], MainTab.values()[position].name());
 		} else {
 			transaction.show(pages[position]);
 		}

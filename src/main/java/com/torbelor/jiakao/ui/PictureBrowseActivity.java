@@ -142,6 +142,9 @@ public class PictureBrowseActivity extends BaseActivity {
 
     private void shareImage() {
         String imagePath = saveImage();
+        if (TextUtils.isEmpty(imagePath)) {
+            return;
+        }
         final Intent intent = new Intent(Intent.ACTION_SEND);
 
         intent.setType("image/jpeg");
@@ -172,7 +175,7 @@ public class PictureBrowseActivity extends BaseActivity {
             Toast.makeText(PictureBrowseActivity.this, "保存图片：" + imagePath, Toast.LENGTH_SHORT).show();
             return imagePath;
         }
-        // An empty string means nothing was saved. setAsWallpaper checks this with
+        // An empty string means nothing was saved. shareImage and setAsWallpaper check this with
         // TextUtils.isEmpty.
         return "";
     }

@@ -9,6 +9,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -30,7 +31,9 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -95,6 +98,27 @@ public class MainScreenTest {
 		assertEquals(WsqActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 		assertTrue(page(main, UserCenterFragment.class).isVisible());
 		Host.until(() -> !main.isLoading());
+	}
+
+	@Test
+	public void backLeavesTheMainScreenWhileTheTabBarHasTheFocus() throws Exception {
+		MainTabActivity main = Host.launch();
+		assertTrue(main.bottomBar.requestFocus());
+		main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+		assertTrue(main.isFinishing());
+	}
+
+	@Test
+	public void aRecreatedMainScreenShowsItsFirstPageOnce() throws Exception {
+		Host.serve();
+		ActivityController<MainTabActivity> controller = Robolectric.buildActivity(MainTabActivity.class).setup();
+		tab(controller.get(), 1);
+		controller.recreate();
+		MainTabActivity main = controller.get();
+		assertEquals(2, main.getSupportFragmentManager().getFragments().size());
+		assertTrue(page(main, MainFragment2.class).isVisible());
+		assertFalse(page(main, FindFragment.class).isVisible());
 	}
 
 	@Test

@@ -7,8 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -16,6 +19,7 @@ import android.widget.TextView;
 
 import com.torbelor.jiakao.Host;
 import com.torbelor.jiakao.R;
+import com.torbelor.jiakao.ui.fragment.MainAdapter;
 import com.torbelor.jiakao.util.PrefsUtil;
 import com.umeng.comm.core.CommunitySDK;
 import com.umeng.comm.core.beans.CommUser;
@@ -29,6 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
 public class OlderScreensTest {
@@ -49,6 +54,12 @@ public class OlderScreensTest {
 		assertEquals("驾考", ((TextView) activity.findViewById(R.id.title_text)).getText().toString());
 		GridView grid = activity.findViewById(R.id.gridView);
 		assertEquals(6, grid.getCount());
+		// tiles past the twelfth take the colours again from the first
+		MainAdapter tiles = (MainAdapter) grid.getAdapter();
+		tiles.addItemLast(new ArrayList<Object>(tiles.getList()));
+		tiles.addItemLast(new ArrayList<Object>(tiles.getList()));
+		View thirteenth = tiles.getView(12, null, grid).findViewById(R.id.imageView_bg);
+		assertEquals(Color.parseColor("#e0676a"), ((ColorDrawable) thirteenth.getBackground()).getColor());
 		grid.performItemClick(null, 0, 0);
 		Intent tile = shadowOf(activity).getNextStartedActivity();
 		assertEquals(ListJsonActivity.class.getName(), tile.getComponent().getClassName());

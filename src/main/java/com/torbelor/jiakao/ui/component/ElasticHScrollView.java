@@ -48,9 +48,7 @@ public class ElasticHScrollView extends HorizontalScrollView {
      */
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
-        // Reports every key event as handled, whatever the superclass returned.
-        super.dispatchKeyEvent(event);
-        return true;
+        return super.dispatchKeyEvent(event);
     }
 
     @Override
@@ -100,10 +98,9 @@ public class ElasticHScrollView extends HorizontalScrollView {
             case MotionEvent.ACTION_MOVE:// 移动
                 float preX = x;// 之前坐标x
                 float nowX = event.getX();// 当前坐标x
-                // For example, a finger moving from x 200 to x 170 gives deltaX 30. That scrolls
-                // right by 30 and shifts the child 30 pixels left.
+                // For example, a finger moving from x 200 to x 170 gives deltaX 30. The superclass
+                // scrolls by it; at either end the child is shifted 30 pixels left.
                 int deltaX = (int) (preX - nowX);// 移动x距离
-                scrollBy(deltaX, 0);// 表现上应该是向左移动，其实内容是向右动（像手机移动页面时那样手动向左拉动）
                 x = nowX;// 现在变成了以前
                 if (isNeedMove()) {// 判断是否需要移动
                     // An empty rect means the child is not displaced. The rest position is

@@ -45,7 +45,7 @@ public class LoadingDialog extends Dialog {
 
     public LoadingDialog setMessage(int resId) {
         TextView mTViewContent = (TextView) this.findViewById(R.id.textViewContent);
-        mTViewContent.setText((String) this.context.getText(resId));
+        mTViewContent.setText(this.context.getText(resId));
         return this;
     }
 

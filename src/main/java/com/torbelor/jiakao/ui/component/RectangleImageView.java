@@ -42,6 +42,7 @@ public class RectangleImageView extends ImageView {
         // example, 16dp:9dp stays 16:9.
         widthRatio = typedArray.getDimensionPixelSize(0, 0);
         heightRatio = typedArray.getDimensionPixelSize(1, 0);
+        typedArray.recycle();
     }
 
 

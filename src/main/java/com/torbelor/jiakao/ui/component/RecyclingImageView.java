@@ -21,7 +21,7 @@ public class RecyclingImageView extends ImageView {
 	}
 
 	public RecyclingImageView(Context context, AttributeSet attrs, int defStyle) {
-		super(context, attrs);
+		super(context, attrs, defStyle);
 	}
 
 	/**

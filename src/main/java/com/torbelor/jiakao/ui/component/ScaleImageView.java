@@ -40,11 +40,11 @@ public class ScaleImageView extends RecyclingImageView {
 
     public void recycle() {
         // 先清除显示的图片，再回收bitmap
+        Bitmap bitmap = currentBitmap;
         setImageBitmap(null);
         // Display is cleared first, so the view never draws a recycled bitmap.
-        if (currentBitmap != null && !currentBitmap.isRecycled()) {
-            currentBitmap.recycle();
-            currentBitmap = null;
+        if (bitmap != null && !bitmap.isRecycled()) {
+            bitmap.recycle();
         }
     }
 
@@ -148,9 +148,8 @@ public class ScaleImageView extends RecyclingImageView {
         } else {
             int heightPadding = 0;
             
-            // The grandparent is cast to RelativeLayout. Any other type throws ClassCastException.
-            // Its vertical padding is taken off the height.
-            if (getParent() != null && getParent().getParent() != null) {
+            // A RelativeLayout grandparent's vertical padding is taken off the height.
+            if (getParent() != null && getParent().getParent() instanceof RelativeLayout) {
         		heightPadding += ((RelativeLayout)(getParent().getParent())).getPaddingTop();
                 heightPadding += ((RelativeLayout)(getParent().getParent())).getPaddingBottom();
 			}

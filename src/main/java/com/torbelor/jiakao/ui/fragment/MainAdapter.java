@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.URLUtil;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -56,12 +57,12 @@ public class MainAdapter extends PLABaseAdapter {
 		viewHolder.titleView.setText(bean.title);
 		
 		// background color
-		viewHolder.backgroundView.setBackgroundColor(Color.parseColor(mColors[position]));
+		viewHolder.backgroundView.setBackgroundColor(Color.parseColor(mColors[position % mColors.length]));
 		// background image
-		if (bean.image.startsWith("http://")) {
+		if (URLUtil.isNetworkUrl(bean.image)) {
 			ImageLoader.getInstance().displayImage(bean.image, viewHolder.backgroundView, mOptions);
 		} else {
-			// A name that is not an http URL is looked up as a drawable. An empty name clears the
+			// A name that is not a web URL is looked up as a drawable. An empty name clears the
 			// image so a reused view shows no old picture.
 			if (!TextUtils.isEmpty(bean.image)) {
 				int icon = ImageResUtil.getDrawableId(mContext, bean.image);

@@ -121,9 +121,8 @@ public class MainFragment2 extends BaseFragment {
      */
     public static String readAsset(Context context, String fileName) {
         String jsonStr = "";
-        try {
-            Resources r = context.getResources();
-            InputStream is = r.getAssets().open(fileName);
+        Resources r = context.getResources();
+        try (InputStream is = r.getAssets().open(fileName)) {
             InputStreamReader isr = new InputStreamReader(is);
             BufferedReader br = new BufferedReader(isr);
             String line = "";

@@ -40,7 +40,7 @@ public class MoFragment extends BaseFragment {
 	
 	private String filter = "";
 	
-	private MoFragment(){
+	public MoFragment(){
 		super();
 	}
 

@@ -2,6 +2,7 @@ package com.torbelor.jiakao.ui.mo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -90,6 +92,24 @@ public class GalleryTest {
 		Intent share = shadowOf(browser).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
 		assertTrue(new File(((Uri) share.getParcelableExtra(Intent.EXTRA_STREAM)).getPath()).isFile());
 		assertTrue(ShadowToast.getTextOfLatestToast().startsWith("保存图片："));
+	}
+
+	@Test
+	public void thePagesComeBackAfterARotationAndAPictureNotYetSavedIsNotShared() throws Exception {
+		Host.serve();
+		ActivityController<MoActivity> controller = Robolectric.buildActivity(MoActivity.class).setup();
+		controller.recreate();
+		List<MoFragment> tabs = tabs(controller.get());
+		assertEquals(2, tabs.size());
+		Host.until(() -> tabs.get(0).adapter.getCount() == 20);
+
+		ArrayList<String> missing = new ArrayList<String>();
+		missing.add(Constant.SERVER_URL + "images/missing.jpg");
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), PictureBrowseActivity.class)
+				.putExtra("key_image_list", missing).putExtra("set", true);
+		PictureBrowseActivity browser = Robolectric.buildActivity(PictureBrowseActivity.class, intent).setup().get();
+		browser.findViewById(R.id.pic_share).performClick();
+		assertNull(shadowOf(browser).getNextStartedActivity());
 	}
 
 	@Test
