@@ -76,8 +76,12 @@ public class KeluFragment extends BaseFragment implements View.OnClickListener, 
 
             FragmentTransaction ft = getChildFragmentManager().beginTransaction();
 
-            // both child fragments are added once, then only toggled
+            // both child fragments are added once, then only toggled; a re-created screen finds them
             if (currentIndex == -1) {
+                fragments[0] = getChildFragmentManager().findFragmentByTag("KeluVideoFragment");
+                fragments[1] = getChildFragmentManager().findFragmentByTag("KeluSumFragment");
+            }
+            if (fragments[0] == null) {
                 KeluVideoFragment fragment = KeluVideoFragment.newInstance(kemu);
                 ft.add(R.id.container, fragment, "KeluVideoFragment");
 

@@ -41,7 +41,10 @@ public class KeluSumActivity extends BaseActivity {
 		}
 		initTitle(str, "");
 		KeluSumFragment fragment = KeluSumFragment.newInstance(kemu);
-		getSupportFragmentManager().beginTransaction().add(R.id.container, fragment).commit();
+		// A re-created screen already holds its restored fragment.
+		if (getSupportFragmentManager().findFragmentById(R.id.container) == null) {
+			getSupportFragmentManager().beginTransaction().add(R.id.container, fragment).commit();
+		}
 
 	}
 

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.URLUtil;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -58,7 +59,7 @@ public class KeluSumAdapter extends PLABaseAdapter {
 		}
 		
 		// items without a web image get a colored placeholder
-		if (TextUtils.isEmpty(item.image) || !item.image.startsWith("http://")) {
+		if (TextUtils.isEmpty(item.image) || !URLUtil.isNetworkUrl(item.image)) {
 			vh.photoView.setVisibility(View.GONE);
 			vh.colorView.setVisibility(View.VISIBLE);
 			vh.colorView.setImageResource(mColors[position % mColors.length]);

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.os.Message;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
 import android.util.Log;
@@ -109,9 +109,15 @@ public class KeluSumFragment extends BaseFragment implements View.OnClickListene
 		tabLayout.notifyDataSetChanged();
 	}
 
-	class SumPagerAdapter extends FragmentPagerAdapter {
+	class SumPagerAdapter extends FragmentStatePagerAdapter {
 		public SumPagerAdapter(FragmentManager fm) {
 			super(fm);
+		}
+
+		/** Every page is made again from the current list. */
+		@Override
+		public int getItemPosition(Object object) {
+			return POSITION_NONE;
 		}
 
 		@Override
@@ -198,8 +204,7 @@ public class KeluSumFragment extends BaseFragment implements View.OnClickListene
 				if (TextUtils.isEmpty(s)) {
 					s = AppUtils.readAssetFile(activity,folder + "/list.json");
 				}
-				// On IOException list stays null, and that null is passed on to onListLoaded as
-				// is.
+				// On IOException list stays null, and onListLoaded leaves sums as they are.
 				list = (List<ListBean>) ((JsonListBean) JsonUtils.fromJsonType(s, new KeluSumListType(this).getType())).data;
 			} catch (IOException e) {
 			}
@@ -227,12 +232,14 @@ public class KeluSumFragment extends BaseFragment implements View.OnClickListene
 
 		/**
 		 * Runs on the main thread after doInBackground. It replaces sums with the loaded list and
-		 * rebuilds the tabs.
+		 * rebuilds the tabs, unless the read failed or the network's list came first.
 		 */
 		protected void onListLoaded(List<ListBean> r) {
 			dismissLoading();
-			sums = r;
-			refreshViews();
+			if (r != null && sums.isEmpty()) {
+				sums = r;
+				refreshViews();
+			}
 		}
 
 		@Override

@@ -13,6 +13,7 @@ import com.torbelor.jiakao.task.Task;
 import com.torbelor.jiakao.task.TaskListener;
 import com.torbelor.jiakao.ui.BaseFragment;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -43,8 +44,9 @@ public class KeluSumListFragment extends BaseFragment implements View.OnClickLis
 		KeluSumListFragment fragment = new KeluSumListFragment();
 		Bundle bundle = new Bundle();
 		bundle.putInt("kemu", kemu);
+		// The items go into the arguments too, so a re-created page still has them.
+		bundle.putSerializable("items", new ArrayList<ListBean>(items));
 		fragment.setArguments(bundle);
-		// Only kemu goes into the arguments bundle. The items are held just in this field.
 		fragment.setItems(items);
 		return fragment;
 	}
@@ -65,6 +67,7 @@ public class KeluSumListFragment extends BaseFragment implements View.OnClickLis
 		handler = new FragmentHandler<KeluSumListFragment>(this);
 		
 		kemu = getArguments().getInt("kemu", 2);
+		items = (List<ListBean>) getArguments().getSerializable("items");
 
 		adapter = new KeluSumAdapter(activity, kemu);
 		// Items are added before the adapter is attached, so the first layout already shows them.

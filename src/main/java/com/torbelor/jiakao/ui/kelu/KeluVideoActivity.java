@@ -39,7 +39,10 @@ public class KeluVideoActivity extends BaseActivity {
 		initTitle(kemu == 3 ? "科目三路面" : "科目二九选五", "");
 
 		KeluVideoFragment fragment = KeluVideoFragment.newInstance(kemu);
-		getSupportFragmentManager().beginTransaction().add(R.id.container, fragment).commit();
+		// A re-created screen already holds its restored fragment.
+		if (getSupportFragmentManager().findFragmentById(R.id.container) == null) {
+			getSupportFragmentManager().beginTransaction().add(R.id.container, fragment).commit();
+		}
 	}
 
 	@Override

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.URLUtil;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -49,7 +50,7 @@ public class KeluVideoAdapter extends PLABaseAdapter {
 		ListBean info = (ListBean) mInfos.get(position);
 		viewHolder.titleView.setText(info.title);
 
-		if (!TextUtils.isEmpty(info.image) && info.image.startsWith("http://")) {
+		if (!TextUtils.isEmpty(info.image) && URLUtil.isNetworkUrl(info.image)) {
 			ImageLoader.getInstance().displayImage(info.image, viewHolder.imageView, mOptions);
 		} else if (mKemu == 2) {
 			// The kemu 2 set is offset by two. Position 0 shows kemu2_2 and position 5 shows

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.os.Message;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -38,7 +38,7 @@ import java.util.List;
 public class KeluVideoFragment extends BaseFragment implements View.OnClickListener, TaskListener {
 
 	SlidingTabLayout tabLayout;
-	FragmentPagerAdapter pagerAdapter;
+	FragmentStatePagerAdapter pagerAdapter;
 	private FragmentHandler<KeluVideoFragment> messageHandler;
 	int kemu;
 	private ViewPager viewPager;
@@ -91,7 +91,7 @@ public class KeluVideoFragment extends BaseFragment implements View.OnClickListe
 			needLoad = true;
 		}
 
-		// A missing or unreadable cache file leaves needLoad as the timestamp check set it.
+		// A missing, empty or unreadable cache file forces the fetch.
 		try {
 			String json = FileUtils.getInstance().readFileToString(Constant.getCacheRootPath() + "/keluvideo" + kemu + ".json");
 			if (!TextUtils.isEmpty(json)) {
@@ -103,6 +103,7 @@ public class KeluVideoFragment extends BaseFragment implements View.OnClickListe
 				needLoad = true;
 			}
 		} catch (IOException e) {
+			needLoad = true;
 		}
 
 		if (needLoad) {
@@ -137,10 +138,16 @@ public class KeluVideoFragment extends BaseFragment implements View.OnClickListe
 		}
 	}
 
-	class KeluVideoPagerAdapter extends FragmentPagerAdapter {
+	class KeluVideoPagerAdapter extends FragmentStatePagerAdapter {
 
 		public KeluVideoPagerAdapter(FragmentManager fm) {
 			super(fm);
+		}
+
+		/** Every page is made again from the current lists. */
+		@Override
+		public int getItemPosition(Object object) {
+			return POSITION_NONE;
 		}
 
 		@Override
@@ -172,7 +179,7 @@ public class KeluVideoFragment extends BaseFragment implements View.OnClickListe
 			if (carList.size() > 0 && position == 0) {
 				return "客车货车";
 			} else {
-				return "第" + (position + 1) + "页";
+				return "第" + (carList.size() > 0 ? position : position + 1) + "页";
 			}
 		}
 

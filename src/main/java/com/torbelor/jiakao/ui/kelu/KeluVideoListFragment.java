@@ -13,11 +13,11 @@ import com.torbelor.jiakao.task.Task;
 import com.torbelor.jiakao.task.TaskListener;
 import com.torbelor.jiakao.ui.BaseFragment;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
- * One page of the video grid. The list is handed in directly, and only kemu travels in the
- * arguments.
+ * One page of the video grid, its list and kemu in the arguments.
  */
 public class KeluVideoListFragment extends BaseFragment implements View.OnClickListener, TaskListener {
 
@@ -35,9 +35,9 @@ public class KeluVideoListFragment extends BaseFragment implements View.OnClickL
 		KeluVideoListFragment fragment = new KeluVideoListFragment();
 		Bundle args = new Bundle();
 		args.putInt("kemu", kemu);
+		// The list goes into the arguments too, so a re-created page still has it.
+		args.putSerializable("videoList", new ArrayList<ListBean>(videoList));
 		fragment.setArguments(args);
-		// The list is kept in a field, not in the arguments. It is not restored when the system
-		// re-creates the fragment; only kemu survives there.
 		fragment.setVideoList(videoList);
 		return fragment;
 	}
@@ -58,6 +58,7 @@ public class KeluVideoListFragment extends BaseFragment implements View.OnClickL
 		// Uses the same default of 2 as the activity and the parent fragment when the argument is
 		// absent.
 		kemu = getArguments().getInt("kemu", 2);
+		videoList = (List<ListBean>) getArguments().getSerializable("videoList");
 		adapter = new KeluVideoAdapter(activity, kemu);
 		// The items come from the list given to newInstance. The adapter must be filled before it
 		// is set on the grid.

@@ -16,6 +16,7 @@ import com.torbelor.jiakao.R;
 import com.torbelor.jiakao.base.Constant;
 import com.torbelor.jiakao.bean.ListBean;
 import com.torbelor.jiakao.event.LoginEvent;
+import com.torbelor.jiakao.http.ListService;
 import com.torbelor.jiakao.base.BusProvider;
 import com.torbelor.jiakao.ui.BroswerActivity;
 import com.torbelor.jiakao.ui.ListJsonActivity;
@@ -29,6 +30,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.util.concurrent.PausedExecutorService;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.time.Duration;
 
@@ -116,6 +120,12 @@ public class ListsTest {
 		ListView sums = bundled.findViewById(R.id.listView1);
 		assertEquals(8, sums.getCount());
 		assertTrue(((ListBean) sums.getItemAtPosition(0)).url.startsWith("http://www.driving-guide.example/jiakao4/k3/"));
+		// the server's list, coming later, replaces the pages
+		Host.serve();
+		KeluSumFragment fragment = (KeluSumFragment) bundled.getSupportFragmentManager().findFragmentById(R.id.container);
+		new ListService(bundled).start("kelusum3", new KeluSumFragmentCallback(fragment));
+		Host.until(() -> ((ListBean) ((ListView) bundled.findViewById(R.id.listView1)).getItemAtPosition(0)).url.startsWith(Constant.SERVER_URL));
+		Constant.SERVER_URL = SERVER_DOWN;
 
 		KeluActivity kelu = Robolectric.buildActivity(KeluActivity.class,
 				new Intent(RuntimeEnvironment.getApplication(), KeluActivity.class).putExtra("kemu", 2)).setup().get();
@@ -139,11 +149,41 @@ public class ListsTest {
 		KeluSumActivity sums = Host.next(main);
 		Host.until(() -> ((ViewPager) sums.findViewById(R.id.viewPager)).getAdapter().getCount() == 1);
 
+		// the car list comes after the cached videos are shown, and takes the first page
 		Constant.mCarType = 2;
+		PausedExecutorService background = new PausedExecutorService();
+		ShadowPausedAsyncTask.overrideExecutor(background);
 		KeluVideoActivity carVideos = Robolectric.buildActivity(KeluVideoActivity.class, new Intent(main, KeluVideoActivity.class).putExtra("kemu", 3)).setup().get();
 		ViewPager carTabs = carVideos.findViewById(R.id.viewPager);
+		assertEquals(1, carTabs.getAdapter().getCount());
+		background.runAll();
 		Host.until(() -> carTabs.getAdapter().getCount() == 2);
 		assertEquals("客车货车", carTabs.getAdapter().getPageTitle(0).toString());
+		Host.idle();
+		KeluVideoFragment carPages = (KeluVideoFragment) carVideos.getSupportFragmentManager().findFragmentById(R.id.container);
+		boolean carPage = false;
+		for (Fragment shown : carPages.getChildFragmentManager().getFragments()) {
+			carPage |= title(((KeluVideoListFragment) shown).adapter.getItem(0)).startsWith("客车路考视频");
+		}
+		assertTrue(carPage);
+	}
+
+	@Test
+	public void theSubjectScreensKeepOneFragmentAndTheirPagesAfterARotation() throws Exception {
+		Constant.SERVER_URL = SERVER_DOWN;
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), KeluActivity.class).putExtra("kemu", 2);
+		ActivityController<KeluActivity> kelu = Robolectric.buildActivity(KeluActivity.class, intent).setup();
+		kelu.recreate();
+		assertEquals(1, kelu.get().getSupportFragmentManager().getFragments().size());
+
+		ActivityController<KeluSumActivity> sums = Robolectric.buildActivity(KeluSumActivity.class, intent).setup();
+		Host.until(() -> ((ViewPager) sums.get().findViewById(R.id.viewPager)).getAdapter().getCount() == 1);
+		Host.idle();
+		sums.recreate();
+		assertEquals(1, sums.get().getSupportFragmentManager().getFragments().size());
+		Host.until(() -> ((ViewPager) sums.get().findViewById(R.id.viewPager)).getAdapter().getCount() == 1);
+		Host.idle();
+		assertEquals(7, ((ListView) sums.get().findViewById(R.id.listView1)).getCount());
 	}
 
 	@Test
