@@ -153,6 +153,7 @@ public class KeExamActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        handler.removeMessages(MSG_TIMER);
         destroyBannerAd();
         // Cancelling keeps onPostExecute, and so applyQuestions, from running after the activity
         // is destroyed.
@@ -195,10 +196,11 @@ public class KeExamActivity extends BaseActivity {
             int sec = 0;
             
             elapsedSeconds++;
-            // Past the limit, the display shows 00:00 and the state becomes 1, which ends the
+            // Past the limit, the display shows 00:00 and the exam is handed in, which ends the
             // reposting. For example, limit 2700 and elapsed 2701 stops the clock.
             if (elapsedSeconds > timeLimit) {
                 examState = 1;
+                showExamResult();
             } else {
                 // For example, limit 2700 and elapsed 100 leaves 2600 s, shown as 43:20.
                 int remain = timeLimit - elapsedSeconds;

@@ -109,6 +109,7 @@ public class KeTestActivity extends BaseActivity {
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
+		handler.removeMessages(0);
 		destroyAd();
 	}
 

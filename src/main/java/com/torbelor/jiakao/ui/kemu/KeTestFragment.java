@@ -135,7 +135,8 @@ public class KeTestFragment extends BaseFragment implements View.OnClickListener
 			imageView.setOnClickListener(new KeTestPictureClickListener(this, uriString));
 		}
 		
-		if(bean.media == 2){
+		// A redraw, such as a multiple-choice toggle, leaves the playing video alone.
+		if(bean.media == 2 && videoView.getVisibility() != View.VISIBLE){
 			// Drops the first eight and the last four characters of mediaName. The asset is opened
 			// again with ".mp4" added back.
 			String vidioPath = bean.mediaName.substring(8, bean.mediaName.length() - 4);
@@ -144,7 +145,7 @@ public class KeTestFragment extends BaseFragment implements View.OnClickListener
 				try {
 					String path = test.getParent();
 					File dir = new File(path);
-					dir.mkdir();
+					dir.mkdirs();
 					InputStream inputStream = activity.getAssets().open((kemuType == 1 ? "k1/video/" : "k4/video/") + vidioPath + ".mp4");
 					int lenght = inputStream.available();
 					byte[] buffer = new byte[lenght];
@@ -290,14 +291,15 @@ public class KeTestFragment extends BaseFragment implements View.OnClickListener
 			}
 			String sss[] = {"A", "B", "C", "D"};
 			// Starts at the number of answer letters, and each chosen correct letter subtracts
-			// one. A chosen wrong letter stops the loop early. With answerCode "AC": A+C gives 0
-			// (right), A alone gives 1 (wrong), A+B+C stops at B with 1 (wrong).
+			// one. A chosen wrong letter sets -1 and stops the loop. With answerCode "AC": A+C
+			// gives 0 (right), A alone gives 1 (wrong), A+C+D stops at D with -1 (wrong).
 			int tmp = bean.answerCode.length();
 			for (int i = 0; i < 4; i++) {
 				if(bean.youChoiceCode[i] == 1){
 					if(bean.answerCode.contains(sss[i])){
 						tmp--;
 					} else {
+						tmp = -1;
 						break;
 					}
 				}

@@ -181,6 +181,15 @@ public class PracticeTest {
 		next.getView().findViewById(options[next.bean.answerCode.indexOf('A') >= 0 ? 0 : 1]).performClick();
 		next.getView().findViewById(R.id.button_ok).performClick();
 		assertEquals(next.bean.answerCode.length() == 1 ? 1 : -1, next.bean.result);
+
+		// every right option and a wrong one after them
+		KeTestFragment again = question(practise(activity.getIntent()), 1);
+		assertEquals("ABC", again.bean.answerCode);
+		for (int option : options) {
+			again.getView().findViewById(option).performClick();
+		}
+		again.getView().findViewById(R.id.button_ok).performClick();
+		assertEquals(-1, again.bean.result);
 	}
 
 	@Test
