@@ -14,8 +14,8 @@ class Broswer2BannerListener extends AbstractBannerADListener {
 		activity = a;
 	}
 	@Override
-	public void onNoAD(int arg0) {
-		Log.i("AD_DEMO", "BannerNoAD，eCode=" + arg0);
+	public void onNoAD(int errorCode) {
+		Log.i("AD_DEMO", "BannerNoAD，eCode=" + errorCode);
 	}
 
 	@Override

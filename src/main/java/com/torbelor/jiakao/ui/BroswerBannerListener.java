@@ -15,8 +15,8 @@ class BroswerBannerListener extends AbstractBannerADListener {
 	}
 
 	@Override
-	public void onNoAD(int arg0) {
-		Log.i("AD_DEMO", "BannerNoAD，eCode=" + arg0);
+	public void onNoAD(int errorCode) {
+		Log.i("AD_DEMO", "BannerNoAD，eCode=" + errorCode);
 	}
 
 	@Override

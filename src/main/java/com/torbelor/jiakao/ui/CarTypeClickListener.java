@@ -20,7 +20,7 @@ final class CarTypeClickListener implements AdapterView.OnItemClickListener{
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // The list position is zero-based and the stored car type is one-based, so position 0
         // becomes type 1.
         carSelectBox.dismiss();

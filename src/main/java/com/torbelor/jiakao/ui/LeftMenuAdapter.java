@@ -27,17 +27,17 @@ public class LeftMenuAdapter extends PLABaseAdapter {
 		R.drawable.ic_category_hotel_for_map,
 		R.drawable.ic_category_other_for_map,
 	};
-	private String[] mKemus;
+	private String[] mMenuNames;
 
 	public LeftMenuAdapter(Context context) {
 		super(context);
-		mKemus = context.getResources().getStringArray(R.array.main_menu);
+		mMenuNames = context.getResources().getStringArray(R.array.main_menu);
 	}
 
 	@Override
 	public int getCount() {
 		// The row count follows the string array, not the icon array.
-		return mKemus.length;
+		return mMenuNames.length;
 	}
 
 	@Override
@@ -58,7 +58,7 @@ public class LeftMenuAdapter extends PLABaseAdapter {
 			viewHolder = (ViewHolder) convertView.getTag();
 		}
 		viewHolder.icon.setImageResource(mResids[position]);
-		viewHolder.label.setText(mKemus[position]);
+		viewHolder.label.setText(mMenuNames[position]);
 		return convertView;
 	}
 

@@ -48,20 +48,20 @@ public class ListActivity extends BaseActivity {
 		listView.setOnItemClickListener(new ListItemClickListener(this));
 
 		// ~~读取集合
-		String[] sts = readAsset(this, path + "/read.txt").split("\r\n");
-		for (String string : sts) {
+		String[] lines = readAsset(this, path + "/read.txt").split("\r\n");
+		for (String line : lines) {
 			// Only lines with exactly one "-" become items. A title or link containing "-" splits
 			// into more parts and the line is dropped, as is the single empty string left when the
 			// asset could not be read.
-			String[] s2 = string.split("-");
-			if (s2.length == 2) {
+			String[] parts = line.split("-");
+			if (parts.length == 2) {
 				ListBean bean = new ListBean();
-				bean.title = s2[0];
-				if (URLUtil.isNetworkUrl(s2[1])) {
-					bean.url = s2[1];
+				bean.title = parts[0];
+				if (URLUtil.isNetworkUrl(parts[1])) {
+					bean.url = parts[1];
 				} else {
 					// ~~加载asset下的html
-					bean.url = "file:///android_asset/" + path + "/" + s2[1];
+					bean.url = "file:///android_asset/" + path + "/" + parts[1];
 				}
 				beans.add(bean);
 			}

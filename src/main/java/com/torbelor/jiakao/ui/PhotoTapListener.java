@@ -15,7 +15,7 @@ class PhotoTapListener implements PhotoViewAttacher.OnPhotoTapListener{
 	 * Closes the hosting activity whenever this callback fires.
 	 */
 	@Override
-	public void onPhotoTap(View arg0, float arg1, float arg2) {
+	public void onPhotoTap(View view, float x, float y) {
 		fragment.getActivity().finish();
 	}
 

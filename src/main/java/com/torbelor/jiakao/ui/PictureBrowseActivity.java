@@ -49,11 +49,11 @@ public class PictureBrowseActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_picture_browse);
         currentIndex = this.getIntent().getExtras().getInt("key_image_list_index");
-        Serializable idx = this.getIntent().getExtras().getSerializable("key_image_list");
+        Serializable list = this.getIntent().getExtras().getSerializable("key_image_list");
         // If the extra is missing or is not an ArrayList, the empty list from the field
         // initializer is kept.
-        if (idx != null && idx instanceof ArrayList) {
-            imagePaths = (ArrayList<String>) idx;
+        if (list != null && list instanceof ArrayList) {
+            imagePaths = (ArrayList<String>) list;
         }
         // The operate bar (share, save, wallpaper) is shown only when the "set" extra is true.
         boolean showSet = getIntent().getBooleanExtra("set", false);

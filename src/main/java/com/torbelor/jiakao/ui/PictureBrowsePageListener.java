@@ -11,19 +11,19 @@ class PictureBrowsePageListener implements ViewPager.OnPageChangeListener{
     }
 
     @Override
-    public void onPageScrolled(int i, float v, int i2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
     @Override
-    public void onPageSelected(int i) {
+    public void onPageSelected(int position) {
         // The pager index is zero-based and the title is one-based, so index 0 of 5 shows "(1/5)".
-        activity.titleView.setText("(" + (i + 1) + "/" + activity.imageCount + ")");
-        activity.currentIndex = i;
+        activity.titleView.setText("(" + (position + 1) + "/" + activity.imageCount + ")");
+        activity.currentIndex = position;
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 }

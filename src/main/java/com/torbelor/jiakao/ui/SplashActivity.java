@@ -63,15 +63,15 @@ public class SplashActivity extends Activity implements Handler.Callback ,Splash
         // Only fills in a stored login when none exists, so an existing one is never overwritten.
         if(TextUtils.isEmpty(PrefsUtil.getString("key_user_login_ok_response")))
         {
-            CommUser o2User = CommonUtils.getLoginUser(this);
+            CommUser loginUser = CommonUtils.getLoginUser(this);
             // A user without a name is not stored.
-            if(o2User != null && !TextUtils.isEmpty(o2User.name))
+            if(loginUser != null && !TextUtils.isEmpty(loginUser.name))
             {
                 UserBean userBean = new UserBean();
-                userBean.setUserName(o2User.name);
-                userBean.setUserIcon(o2User.iconUrl);
+                userBean.setUserName(loginUser.name);
+                userBean.setUserIcon(loginUser.iconUrl);
                 // Any gender other than FEMALE is stored as "male".
-                userBean.setUserSex(o2User.gender == CommUser.Gender.FEMALE?"female":"male");
+                userBean.setUserSex(loginUser.gender == CommUser.Gender.FEMALE?"female":"male");
                 PrefsUtil.putString("key_user_login_ok_response", JsonUtils.toJson(userBean));
             }
         }
@@ -98,8 +98,8 @@ public class SplashActivity extends Activity implements Handler.Callback ,Splash
     }
 
     @Override
-    public void onNoAD(int arg0) {
-        Log.i("AD_DEMO", "LoadSplashADFail,ecode=" + arg0);
+    public void onNoAD(int errorCode) {
+        Log.i("AD_DEMO", "LoadSplashADFail,ecode=" + errorCode);
         launchMainActivity();
     }
 

@@ -115,9 +115,9 @@ public class  X5WebView extends WebView {
 	final boolean onJsPrompt(final String method, final String param) {
 		// Must build the key in the same format as addJavascriptBridge: param fills the block part
 		// and method fills the method part.
-		String str = "block" + param + "-method" + method;
-		if (mJsBridges != null && mJsBridges.containsKey(str)) {
-			JsBridge jsb = (JsBridge) mJsBridges.get(str);
+		String key = "block" + param + "-method" + method;
+		if (mJsBridges != null && mJsBridges.containsKey(key)) {
+			JsBridge jsb = (JsBridge) mJsBridges.get(key);
 			jsb.invoke();
 			return true;
 		}
@@ -364,14 +364,14 @@ public class  X5WebView extends WebView {
 	 * <p>Passes the file picked in the file chooser to the pending
 	 * upload callback, or {@code null} if the selection was cancelled.</p>
 	 */
-	public void onActivityResult(int requestCode, int result, Intent Intent) {
+	public void onActivityResult(int requestCode, int result, Intent intent) {
 		// Results carrying another request code are ignored, and the pending callback is kept.
 		if (requestCode == mRequestCodeFilePicker) {
 			if (result == Activity.RESULT_OK) {
 				// An OK result without an Intent leaves the callback pending.
-				if (Intent != null) {
+				if (intent != null) {
 					if (mFileUploadCallbackFirst != null) {
-						mFileUploadCallbackFirst.onReceiveValue(Intent.getData());
+						mFileUploadCallbackFirst.onReceiveValue(intent.getData());
 						mFileUploadCallbackFirst = null;
 					}
 				}

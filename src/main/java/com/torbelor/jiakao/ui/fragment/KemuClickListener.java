@@ -84,16 +84,16 @@ class KemuClickListener implements SixangleImageView.OnSexangleImageClickListene
                 break;
             case R.id.mtc_ke_menu_mustterms:
                 // 必过秘籍
-                ListBean ListBean = new ListBean();
-                ListBean.title = "必过秘籍";
-                ListBean.type = "listjson";
+                ListBean bean = new ListBean();
+                bean.title = "必过秘籍";
+                bean.type = "listjson";
                 // The subject number is appended to the prefix, so mKemu 4 gives "webkelusum4".
                 // Title and url are also sent as separate extras.
-                ListBean.url = "webkelusum" + fragment.mKemu;
+                bean.url = "webkelusum" + fragment.mKemu;
                 Intent intent6 = new Intent(fragment.activity, ListJsonActivity.class);
-                intent6.putExtra("bean", ListBean);
-                intent6.putExtra("title", ListBean.title);
-                intent6.putExtra("url", ListBean.url);
+                intent6.putExtra("bean", bean);
+                intent6.putExtra("title", bean.title);
+                intent6.putExtra("url", bean.url);
                 fragment.activity.startActivity(intent6);
                 break;
         }

@@ -70,9 +70,9 @@ public class KeluFragment extends BaseFragment implements View.OnClickListener, 
     }
 
 
-    public void selectTab(int v) {
+    public void selectTab(int index) {
         // Reselecting the current tab does nothing.
-        if (v != currentIndex) {
+        if (index != currentIndex) {
 
             FragmentTransaction ft = getChildFragmentManager().beginTransaction();
 
@@ -91,17 +91,17 @@ public class KeluFragment extends BaseFragment implements View.OnClickListener, 
                 fragments[1] = fragment2;
             }
 
-            // With exactly two tabs the other index is 1 - v. Only 0 and 1 are valid; any other
+            // With exactly two tabs the other index is 1 - index. Only 0 and 1 are valid; any other
             // value falls outside the array.
-            ft.hide(fragments[v == 0 ? 1 : 0]);
-            ft.show(fragments[v]);
+            ft.hide(fragments[index == 0 ? 1 : 0]);
+            ft.show(fragments[index]);
 
             ft.commit();
             // Runs the transaction now so the children exist when selectTab returns.
             getChildFragmentManager().executePendingTransactions();
 
             // Set only after the commit, so later calls compare against the tab actually showing.
-            currentIndex = v;
+            currentIndex = index;
 
         }
     }

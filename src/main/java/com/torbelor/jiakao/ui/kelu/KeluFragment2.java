@@ -148,7 +148,7 @@ public class KeluFragment2 extends BaseFragment implements View.OnClickListener,
 
 
 	@Override
-	protected void dispatchMessage(BaseFragment activity2, Message msg) {
+	protected void dispatchMessage(BaseFragment fragment, Message msg) {
 		if (msg.what == 1) {
 			Task task = (Task) msg.obj;
 			if (task.type == 0) {
@@ -350,7 +350,7 @@ public class KeluFragment2 extends BaseFragment implements View.OnClickListener,
 	 * Reloads the video list after a login event.
 	 */
 	@com.squareup.otto.Subscribe
-	public void LoginEvent(LoginEvent e) {
+	public void onLoginEvent(LoginEvent event) {
 		loadVideos();
 	}
 

@@ -9,10 +9,10 @@ import com.google.gson.reflect.TypeToken;
   * element type.
   */
  class KeluFragmentTypeToken extends TypeToken<JsonListBean<ListBean>> {
-    final KeluVideoFragment.LoadVideoListTask callback;
+    final KeluVideoFragment.LoadVideoListTask task;
 
-     KeluFragmentTypeToken(KeluVideoFragment.LoadVideoListTask calllback) {
+     KeluFragmentTypeToken(KeluVideoFragment.LoadVideoListTask task) {
         super();
-        callback = calllback;
+        this.task = task;
     }
 };

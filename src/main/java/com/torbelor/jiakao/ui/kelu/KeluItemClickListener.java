@@ -18,13 +18,12 @@ class KeluItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterview, View view, int i, long l) {
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // The click position indexes the adapter directly, and the cast requires every adapter
         // item to be a ListBean.
-        ListBean listbean = (ListBean)fragment.adapter.getItem(i);
-        Intent intent = new Intent(fragment.activity, VideoBroswerActivity.class).putExtra("title", "\u89C6\u9891\u5B66\u4E60");
-        String s = listbean.url;
-        Intent intent1 = intent.putExtra("url", s);
-        fragment.startActivity(intent1);
+        ListBean bean = (ListBean) fragment.adapter.getItem(position);
+        Intent intent = new Intent(fragment.activity, VideoBroswerActivity.class).putExtra("title", "视频学习");
+        intent.putExtra("url", bean.url);
+        fragment.startActivity(intent);
     }
 }

@@ -8,10 +8,10 @@ import com.google.gson.reflect.TypeToken;
   * Captures the same generic type for Gson; the task reference is only stored.
   */
  class KeluListTypeToken extends TypeToken<JsonListBean<ListBean>> {
-    final KeluVideoFragment.LoadVideoListTask callback;
+    final KeluVideoFragment.LoadVideoListTask task;
 
-     KeluListTypeToken(KeluVideoFragment.LoadVideoListTask calllback) {
+     KeluListTypeToken(KeluVideoFragment.LoadVideoListTask task) {
         super();
-        callback = calllback;
+        this.task = task;
     }
 }

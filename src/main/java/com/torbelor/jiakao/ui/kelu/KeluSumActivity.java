@@ -34,12 +34,12 @@ public class KeluSumActivity extends BaseActivity {
 		// The title bar gets a new random color each time the activity is created.
 		findViewById(R.id.title_back_layout).setBackgroundColor(AppUtils.getRandomColor());
 		kemu = getIntent().getIntExtra("kemu", 2);
-		String str = "\u79d1\u76ee\u4e8c\u4e5d\u9009\u4e94";
+		String title = "科目二九选五";
 		// Only kemu 3 gets the second title. Every other value keeps the first.
 		if (kemu == 3) {
-			str = "\u79d1\u76ee\u4e09\u8def\u9762";
+			title = "科目三路面";
 		}
-		initTitle(str, "");
+		initTitle(title, "");
 		KeluSumFragment fragment = KeluSumFragment.newInstance(kemu);
 		// A re-created screen already holds its restored fragment.
 		if (getSupportFragmentManager().findFragmentById(R.id.container) == null) {

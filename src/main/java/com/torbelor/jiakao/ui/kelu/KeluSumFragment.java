@@ -123,14 +123,14 @@ public class KeluSumFragment extends BaseFragment implements View.OnClickListene
 		@Override
 		public Fragment getItem(int position) {
 			int count = sums.size();
-			// Slices one page from sums. With 250 items, position 2 gives n = 200 and m = 300
+			// Slices one page from sums. With 250 items, position 2 gives start = 200 and end = 300
 			// capped to 250. subList returns a view backed by sums, not a copy.
-			int n = position * pageSize;
-			int m = (position + 1) * pageSize;
+			int start = position * pageSize;
+			int end = (position + 1) * pageSize;
 			if (count < (position + 1) * pageSize) {
-				m = count;
+				end = count;
 			}
-			return KeluSumListFragment.newInstance(kemu,sums.subList(n, m));
+			return KeluSumListFragment.newInstance(kemu,sums.subList(start, end));
 		}
 
 		@Override
@@ -191,7 +191,7 @@ public class KeluSumFragment extends BaseFragment implements View.OnClickListene
 		 * Runs on the background thread through doInBackground.
 		 */
 		@SuppressWarnings("unchecked")
-		protected List<ListBean> loadList(String... arg0) {
+		protected List<ListBean> loadList(String... params) {
 			List<ListBean> list = null;
 
 			// kemu 2 reads the "k2" folder. Any other value reads "k3".
@@ -213,31 +213,31 @@ public class KeluSumFragment extends BaseFragment implements View.OnClickListene
 		}
 
 		@Override
-		protected List<ListBean> doInBackground(String... arg0) {
-			return loadList(arg0);
+		protected List<ListBean> doInBackground(String... params) {
+			return loadList(params);
 		}
 
 		@Override
-		protected void onPostExecute(List<ListBean> r) {
-			onListLoaded(r);
+		protected void onPostExecute(List<ListBean> result) {
+			onListLoaded(result);
 		}
 
 		@Override
-		protected void onProgressUpdate(Float... v) {
-			updateProgress(v);
+		protected void onProgressUpdate(Float... values) {
+			updateProgress(values);
 		}
 
-		protected void updateProgress(Float... v) {
+		protected void updateProgress(Float... values) {
 		}
 
 		/**
 		 * Runs on the main thread after doInBackground. It replaces sums with the loaded list and
 		 * rebuilds the tabs, unless the read failed or the network's list came first.
 		 */
-		protected void onListLoaded(List<ListBean> r) {
+		protected void onListLoaded(List<ListBean> result) {
 			dismissLoading();
-			if (r != null && sums.isEmpty()) {
-				sums = r;
+			if (result != null && sums.isEmpty()) {
+				sums = result;
 				refreshViews();
 			}
 		}

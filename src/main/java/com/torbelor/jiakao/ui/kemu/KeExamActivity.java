@@ -495,9 +495,9 @@ public class KeExamActivity extends BaseActivity {
             nameText.setText(userName + "，恭喜你，在本次考试中得了" + totalScore + "分，用时"
                     + formatTime(elapsedSeconds) + "，封为");
         }
-        TextView timeText = (TextView) findViewById(R.id.textView_date);
+        TextView dateText = (TextView) findViewById(R.id.textView_date);
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy年M月d日");
-        timeText.setText(sdf.format(new Date(Calendar.getInstance().getTimeInMillis())));
+        dateText.setText(sdf.format(new Date(Calendar.getInstance().getTimeInMillis())));
         
         loadInterstitialAd();
     }

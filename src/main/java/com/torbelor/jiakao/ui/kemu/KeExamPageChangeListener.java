@@ -13,16 +13,16 @@ class KeExamPageChangeListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void onPageScrollStateChanged(int arg0) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     @Override
-    public void onPageScrolled(int arg0, float arg1, int arg2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public void onPageSelected(int arg0) {
+    public void onPageSelected(int position) {
         // Page index 2 of 100 questions shows "3/100".
-        this.activity.totalText.setText((arg0 + 1) + "/" + this.activity.questions.size());
+        this.activity.totalText.setText((position + 1) + "/" + this.activity.questions.size());
     }
 }

@@ -21,21 +21,21 @@ public class KeResultAdapter extends PLABaseAdapter{
 	
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		ViewHolder mViewHolder = null;
+		ViewHolder viewHolder = null;
 		// Only a fresh row is inflated and tagged with a holder. Recycled rows reuse the holder
 		// stored in their tag.
 		if(convertView == null){
 			convertView = LinearLayout.inflate(mContext, R.layout.ke1exam_result_item, null);
-			mViewHolder = new ViewHolder();
-			mViewHolder.numberText = (TextView)convertView.findViewById(R.id.textView_number);
+			viewHolder = new ViewHolder();
+			viewHolder.numberText = (TextView)convertView.findViewById(R.id.textView_number);
 			
-			convertView.setTag(mViewHolder);
+			convertView.setTag(viewHolder);
 		} else {
-			mViewHolder = (ViewHolder)convertView.getTag();
+			viewHolder = (ViewHolder)convertView.getTag();
 		}
 		DataBean data = (DataBean) getItem(position);
 		// Numbers are one-based, so position 0 shows "1".
-		mViewHolder.numberText.setText((position + 1) + "");
+		viewHolder.numberText.setText((position + 1) + "");
 		// Result -1 gives red and 1 gives green. Any other value, including 0, keeps the gray
 		// default.
 		int id = R.drawable.define_gray_corner_rect;
@@ -45,7 +45,7 @@ public class KeResultAdapter extends PLABaseAdapter{
 		if(data.result == 1){
 			id = R.drawable.define_green_corner_rect;
 		}
-		mViewHolder.numberText.setBackgroundResource(id);
+		viewHolder.numberText.setBackgroundResource(id);
 		return convertView;
 	}
 	

@@ -159,7 +159,7 @@ public class KeTestActivity extends BaseActivity {
 	}
 
 	@Override
-	protected void handleTask(Task obj) {
+	protected void handleTask(Task task) {
 	}
 
 	@Override
@@ -225,9 +225,8 @@ public class KeTestActivity extends BaseActivity {
 		protected void onPreExecute() {
 		}
 		@Override
-		protected ArrayList<DataBean> doInBackground(String... arg0) {
-			ArrayList<DataBean> beans = loadBeans(arg0);
-			return beans;
+		protected ArrayList<DataBean> doInBackground(String... params) {
+			return loadBeans(params);
 		}
 		@Override
 		protected void onPostExecute(ArrayList<DataBean> result) {
@@ -244,37 +243,37 @@ public class KeTestActivity extends BaseActivity {
 		/**
 		 * 加载考题数据，返回结果。
 		 * 
-		 * @param arg0
+		 * @param params
 		 * @return
 		 */
-		protected ArrayList<DataBean> loadBeans(String... arg0) {
+		protected ArrayList<DataBean> loadBeans(String... params) {
 			ArrayList<DataBean> beans = new ArrayList<DataBean>();
 			// Same database name and tag as recordAnswer.
 			DBConnect db = new DBConnect(context, "car_data.db", "car_test_v6");
-			SQLiteDatabase sQLiteDatabase = db.getReadableDatabase();
+			SQLiteDatabase database = db.getReadableDatabase();
 			// 随机排列
 			if (testType == 0) {
-				loadRandom(sQLiteDatabase, beans);
+				loadRandom(database, beans);
 			}
 			// 顺序排列
 			else if (testType == 1) {
-				loadInOrder(sQLiteDatabase, beans);
+				loadInOrder(database, beans);
 			}
 			// 按章节排序
 			else if (testType == 2) {
-				loadByZhang(sQLiteDatabase, beans);
+				loadByZhang(database, beans);
 			}
 			// 我的错题
 			else if (testType == 3) {
-				loadWrong(sQLiteDatabase, beans);
+				loadWrong(database, beans);
 			}
 			// 未做题目
 			else if (testType == 4) {
-				loadNotDone(sQLiteDatabase, beans);
+				loadNotDone(database, beans);
 			}
 			// 不同题型
 			else if (testType == 5) {
-				loadByType(sQLiteDatabase, beans);
+				loadByType(database, beans);
 			}
 			// Each loader closes its own cursor before the database is closed here.
 			db.close();
@@ -311,63 +310,63 @@ public class KeTestActivity extends BaseActivity {
 			}
 		}
 
-		private void loadRandom(SQLiteDatabase sQLiteDatabase, ArrayList<DataBean> beans) {
-			Cursor curosr = sQLiteDatabase.query(carPrefix + (kemuType == 1 ? "ke1" : "ke4"), null, null, null, null, null, null);
+		private void loadRandom(SQLiteDatabase database, ArrayList<DataBean> beans) {
+			Cursor cursor = database.query(carPrefix + (kemuType == 1 ? "ke1" : "ke4"), null, null, null, null, null, null);
 			// Values are used as one-based row numbers, hence the -1 when moving the cursor.
-			int[] x = AppUtils.generateDistinctRandoms(curosr.getCount(), curosr.getCount());
-			for (int i = 0; i < x.length; i++) {
-				curosr.moveToPosition(x[i] - 1);// 随机取题型
+			int[] randoms = AppUtils.generateDistinctRandoms(cursor.getCount(), cursor.getCount());
+			for (int i = 0; i < randoms.length; i++) {
+				cursor.moveToPosition(randoms[i] - 1);// 随机取题型
 				DataBean bean = new DataBean();
-				bean.getValueFromDB(curosr);
+				bean.getValueFromDB(cursor);
 				beans.add(bean);
 			}
-			curosr.close();
+			cursor.close();
 		}
 		
-		private void loadInOrder(SQLiteDatabase sQLiteDatabase, ArrayList<DataBean> beans) {
-			Cursor curosr = sQLiteDatabase.query(carPrefix + (kemuType == 1 ? "ke1" : "ke4"), null, null, null, null, null, null);
-			while (curosr.moveToNext()) {
+		private void loadInOrder(SQLiteDatabase database, ArrayList<DataBean> beans) {
+			Cursor cursor = database.query(carPrefix + (kemuType == 1 ? "ke1" : "ke4"), null, null, null, null, null, null);
+			while (cursor.moveToNext()) {
 				DataBean bean = new DataBean();
-				bean.getValueFromDB(curosr);
+				bean.getValueFromDB(cursor);
 				beans.add(bean);
 			}
-			curosr.close();
+			cursor.close();
 		}
 		
-		private void loadByZhang(SQLiteDatabase sQLiteDatabase, ArrayList<DataBean> beans) {
+		private void loadByZhang(SQLiteDatabase database, ArrayList<DataBean> beans) {
 			String wheres = "zhang=" + zhangIndex;
-			Cursor curosr = sQLiteDatabase.query(carPrefix + (kemuType == 1 ? "ke1" : "ke4"), null, wheres, null, null, null, null);
-			while (curosr.moveToNext()) {
+			Cursor cursor = database.query(carPrefix + (kemuType == 1 ? "ke1" : "ke4"), null, wheres, null, null, null, null);
+			while (cursor.moveToNext()) {
 				DataBean bean = new DataBean();
-				bean.getValueFromDB(curosr);
+				bean.getValueFromDB(cursor);
 				beans.add(bean);
 			}
-			curosr.close();
+			cursor.close();
 		}
 		
-		private void loadWrong(SQLiteDatabase sQLiteDatabase, ArrayList<DataBean> beans) {
+		private void loadWrong(SQLiteDatabase database, ArrayList<DataBean> beans) {
 			String wheres = "history=-1";
-			Cursor curosr = sQLiteDatabase.query(carPrefix + (kemuType == 1 ? "ke1" : "ke4"), null, wheres, null, null, null, null);
-			while (curosr.moveToNext()) {
+			Cursor cursor = database.query(carPrefix + (kemuType == 1 ? "ke1" : "ke4"), null, wheres, null, null, null, null);
+			while (cursor.moveToNext()) {
 				DataBean bean = new DataBean();
-				bean.getValueFromDB(curosr);
+				bean.getValueFromDB(cursor);
 				beans.add(bean);
 			}
-			curosr.close();
+			cursor.close();
 		}
 		
-		private void loadNotDone(SQLiteDatabase sQLiteDatabase, ArrayList<DataBean> beans) {
+		private void loadNotDone(SQLiteDatabase database, ArrayList<DataBean> beans) {
 			String wheres = "history=0";
-			Cursor curosr = sQLiteDatabase.query(carPrefix + (kemuType == 1 ? "ke1" : "ke4"), null, wheres, null, null, null, null);
-			while (curosr.moveToNext()) {
+			Cursor cursor = database.query(carPrefix + (kemuType == 1 ? "ke1" : "ke4"), null, wheres, null, null, null, null);
+			while (cursor.moveToNext()) {
 				DataBean bean = new DataBean();
-				bean.getValueFromDB(curosr);
+				bean.getValueFromDB(cursor);
 				beans.add(bean);
 			}
-			curosr.close();
+			cursor.close();
 		}
 		
-		private void loadByType(SQLiteDatabase sQLiteDatabase, ArrayList<DataBean> beans) {
+		private void loadByType(SQLiteDatabase database, ArrayList<DataBean> beans) {
 			String wheres = "";
 			// Index 0 to 3 picks a filter. Any other index leaves the selection empty, so every
 			// row of the table is returned.
@@ -383,13 +382,13 @@ public class KeTestActivity extends BaseActivity {
 			if(testTypeIndex == 3){
 				wheres = "type=2";
 			}
-			Cursor curosr = sQLiteDatabase.query(carPrefix + (kemuType == 1 ? "ke1" : "ke4"), null, wheres, null, null, null, null);
-			while (curosr.moveToNext()) {
+			Cursor cursor = database.query(carPrefix + (kemuType == 1 ? "ke1" : "ke4"), null, wheres, null, null, null, null);
+			while (cursor.moveToNext()) {
 				DataBean bean = new DataBean();
-				bean.getValueFromDB(curosr);
+				bean.getValueFromDB(cursor);
 				beans.add(bean);
 			}
-			curosr.close();
+			cursor.close();
 		}
 	}
 

@@ -39,7 +39,6 @@ public class KeTestFragment extends BaseFragment implements View.OnClickListener
 	ScaleImageView imageView;
 	VideoView videoView;
 
-	private View rootView2;
 	private ViewGroup adContainer;
 	
 	/**
@@ -58,7 +57,7 @@ public class KeTestFragment extends BaseFragment implements View.OnClickListener
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View root = inflater.inflate(R.layout.ke1test_fragment, container, false);
-		rootView2 = root;
+		rootView = root;
 		requestText = (TextView) root.findViewById(R.id.textView_request);
 		typeText = (TextView) root.findViewById(R.id.textView_type);
 		answer1Text = (TextView) root.findViewById(R.id.textView_answer1);
@@ -67,7 +66,7 @@ public class KeTestFragment extends BaseFragment implements View.OnClickListener
 		answer4Text = (TextView) root.findViewById(R.id.textView_answer4);
 		okButton = (Button) root.findViewById(R.id.button_ok);
 		imageView = (ScaleImageView) root.findViewById(R.id.imageView_request);
-		videoView = (VideoView) rootView2.findViewById(R.id.videoView1);
+		videoView = (VideoView) rootView.findViewById(R.id.videoView1);
 		
 		answerTexts = new TextView[] { answer1Text, answer2Text, answer3Text, answer4Text };
 		for(TextView textView : answerTexts){
@@ -106,10 +105,10 @@ public class KeTestFragment extends BaseFragment implements View.OnClickListener
 			// The image is copied from assets into the cache once and reused afterwards. The cache
 			// file name drops the last four characters of mediaName (e.g. "abc.jpg" becomes
 			// "abc"). The asset is opened with the full name.
-			File test = new File(Constant.getCacheRootPath() + (kemuType == 1 ? "/k1/" : "/k4/") + bean.mediaName.substring(0, bean.mediaName.length() - 4));
-			if(test.exists() == false){
+			File cacheFile = new File(Constant.getCacheRootPath() + (kemuType == 1 ? "/k1/" : "/k4/") + bean.mediaName.substring(0, bean.mediaName.length() - 4));
+			if(cacheFile.exists() == false){
 				try {
-					String path = test.getParent();
+					String path = cacheFile.getParent();
 					File dir = new File(path);
 					// mkdir creates only the last directory level, so the cache root must already
 					// exist.
@@ -117,19 +116,19 @@ public class KeTestFragment extends BaseFragment implements View.OnClickListener
 					InputStream inputStream = activity.getAssets().open((kemuType == 1 ? "k1/" : "k4/") + bean.mediaName);
 					// available() is taken as the whole asset size, and a single read fills the
 					// buffer.
-					int lenght = inputStream.available();
-					byte[] buffer = new byte[lenght];
+					int length = inputStream.available();
+					byte[] buffer = new byte[length];
 					inputStream.read(buffer);
 					inputStream.close();
 
-					FileOutputStream fos = new FileOutputStream(test);
+					FileOutputStream fos = new FileOutputStream(cacheFile);
 					fos.write(buffer);
 					fos.close();
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
 			}
-			String uriString = Uri.fromFile((test)).toString();
+			String uriString = Uri.fromFile((cacheFile)).toString();
 
 			ImageLoader.getInstance().displayImage(uriString, imageView, new KeTestImageLoadListener(this));
 			imageView.setOnClickListener(new KeTestPictureClickListener(this, uriString));
@@ -139,27 +138,27 @@ public class KeTestFragment extends BaseFragment implements View.OnClickListener
 		if(bean.media == 2 && videoView.getVisibility() != View.VISIBLE){
 			// Drops the first eight and the last four characters of mediaName. The asset is opened
 			// again with ".mp4" added back.
-			String vidioPath = bean.mediaName.substring(8, bean.mediaName.length() - 4);
-			File test = new File(Constant.getCacheRootPath() + (kemuType == 1 ? "/k1/video/" : "/k4/video/") + vidioPath);
-			if(test.exists() == false){
+			String videoName = bean.mediaName.substring(8, bean.mediaName.length() - 4);
+			File cacheFile = new File(Constant.getCacheRootPath() + (kemuType == 1 ? "/k1/video/" : "/k4/video/") + videoName);
+			if(cacheFile.exists() == false){
 				try {
-					String path = test.getParent();
+					String path = cacheFile.getParent();
 					File dir = new File(path);
 					dir.mkdirs();
-					InputStream inputStream = activity.getAssets().open((kemuType == 1 ? "k1/video/" : "k4/video/") + vidioPath + ".mp4");
-					int lenght = inputStream.available();
-					byte[] buffer = new byte[lenght];
+					InputStream inputStream = activity.getAssets().open((kemuType == 1 ? "k1/video/" : "k4/video/") + videoName + ".mp4");
+					int length = inputStream.available();
+					byte[] buffer = new byte[length];
 					inputStream.read(buffer);
 					inputStream.close();
 
-					FileOutputStream fos = new FileOutputStream(test);
+					FileOutputStream fos = new FileOutputStream(cacheFile);
 					fos.write(buffer);
 					fos.close();
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
 			}
-			String uriString = Uri.fromFile((test)).toString();
+			String uriString = Uri.fromFile((cacheFile)).toString();
 			
 			videoView.setVisibility(View.VISIBLE);
 			videoView.setVideoURI(Uri.parse(uriString));
@@ -198,11 +197,11 @@ public class KeTestFragment extends BaseFragment implements View.OnClickListener
 			// 添加结果
 			// ================================================================================
 			if (bean.result == 1) {
-				TextView textView = (TextView) rootView2.findViewById(R.id.textView_answer_right);
+				TextView textView = (TextView) rootView.findViewById(R.id.textView_answer_right);
 				textView.setVisibility(View.VISIBLE);
 				textView.setOnClickListener(new KeTestAnswerHintListener(this));
 			} else {
-				TextView textView = (TextView) rootView2.findViewById(R.id.textView_answer_error);
+				TextView textView = (TextView) rootView.findViewById(R.id.textView_answer_error);
 				textView.setVisibility(View.VISIBLE);
 				textView.setText("答错了！" + activity.getString(R.string.nextline) + bean.desc);
 			}
@@ -238,17 +237,17 @@ public class KeTestFragment extends BaseFragment implements View.OnClickListener
 		int rightColor = activity.getResources().getColor(R.color.green);
 		int errorColor = activity.getResources().getColor(R.color.red);
 		
-		String sss[] = {"A", "B", "C", "D"};
+		String letters[] = {"A", "B", "C", "D"};
 		for (int i = 0; i < 4; i++) {
 			if(bean.result == -1){
 				if(bean.youChoiceCode[i] == 1){
-					if(bean.answerCode.contains(sss[i])){
+					if(bean.answerCode.contains(letters[i])){
 						answerTexts[i].setTextColor(rightColor);
 					} else {
 						answerTexts[i].setTextColor(errorColor);
 					}
 				} else {
-					if(bean.answerCode.contains(sss[i])){
+					if(bean.answerCode.contains(letters[i])){
 						answerTexts[i].setTextColor(rightColor);
 					}
 				}
@@ -289,14 +288,14 @@ public class KeTestFragment extends BaseFragment implements View.OnClickListener
 				AppUtils.showShortToast(activity, "请选择你的答案");
 				return;
 			}
-			String sss[] = {"A", "B", "C", "D"};
+			String letters[] = {"A", "B", "C", "D"};
 			// Starts at the number of answer letters, and each chosen correct letter subtracts
 			// one. A chosen wrong letter sets -1 and stops the loop. With answerCode "AC": A+C
 			// gives 0 (right), A alone gives 1 (wrong), A+C+D stops at D with -1 (wrong).
 			int tmp = bean.answerCode.length();
 			for (int i = 0; i < 4; i++) {
 				if(bean.youChoiceCode[i] == 1){
-					if(bean.answerCode.contains(sss[i])){
+					if(bean.answerCode.contains(letters[i])){
 						tmp--;
 					} else {
 						tmp = -1;
@@ -335,26 +334,26 @@ public class KeTestFragment extends BaseFragment implements View.OnClickListener
 	/**
 	 * The 500 ms delay leaves the coloured result visible before the host moves to the next page.
 	 */
-	private void showResult(boolean b) {
-		bean.result = b ? 1 : -1;
+	private void showResult(boolean right) {
+		bean.result = right ? 1 : -1;
 		bindData();
 		Message msg = new Message();
 		msg.what = 0;
 		// 1 means right, 0 means wrong.
-		msg.arg1 = b ? 1 : 0;
+		msg.arg1 = right ? 1 : 0;
 		handler.sendMessageDelayed(msg, 500);
 	}
 
 	@Override
-	public void onTaskResult(Task obj) {
+	public void onTaskResult(Task task) {
 		Message msg = new Message();
-		msg.obj = obj;
+		msg.obj = task;
 		msg.what = 1;
 		handler.sendMessage(msg);
 	}
 
 	@Override
-	protected void dispatchMessage(BaseFragment mFragment, Message msg) {
+	protected void dispatchMessage(BaseFragment fragment, Message msg) {
 		if (msg.what == 1) {
 			Task task = (Task) msg.obj;
 			if (task.type == 0) {

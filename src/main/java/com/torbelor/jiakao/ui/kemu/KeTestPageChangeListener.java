@@ -13,16 +13,16 @@ class KeTestPageChangeListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void onPageScrollStateChanged(int arg0) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     @Override
-    public void onPageScrolled(int arg0, float arg1, int arg2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public void onPageSelected(int arg0) {
+    public void onPageSelected(int position) {
         // Page index 0 of 50 beans shows "1/50".
-        this.activity.allText.setText((arg0 + 1) + "/" + this.activity.beans.size());
+        this.activity.allText.setText((position + 1) + "/" + this.activity.beans.size());
     }
 }

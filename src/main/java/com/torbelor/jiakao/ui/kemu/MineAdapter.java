@@ -62,9 +62,9 @@ public class MineAdapter extends PLABaseAdapter {
 
     private String getTimeuse(int timeuse) {
         // The value is in seconds, so 125 gives "2分5秒".
-        int f = timeuse / 60;
-        int m = timeuse % 60;
-        return String.format("%d分%d秒", f, m);
+        int min = timeuse / 60;
+        int sec = timeuse % 60;
+        return String.format("%d分%d秒", min, sec);
     }
 
     class ViewHolder {

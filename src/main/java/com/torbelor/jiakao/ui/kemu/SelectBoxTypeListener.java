@@ -10,22 +10,22 @@ import com.torbelor.jiakao.ui.component.SelectBox;
  * Starts a question-type test (test_type 5) for the row picked in the type box.
  */
 class SelectBoxTypeListener implements AdapterView.OnItemClickListener {
-    final KeMenuClickListener parent;
+    final KeMenuClickListener outerListener;
     final SelectBox box;
 
-    SelectBoxTypeListener(KeMenuClickListener parent, SelectBox box) {
-        this.parent = parent;
+    SelectBoxTypeListener(KeMenuClickListener outerListener, SelectBox box) {
+        this.outerListener = outerListener;
         this.box = box;
     }
 
     @Override
-    public void onItemClick(AdapterView<?> parent, View view, int index, long l) {
+    public void onItemClick(AdapterView<?> parent, View view, int index, long id) {
         box.dismiss();
-        Intent intent = new Intent(this.parent.activity.context, KeTestActivity.class);
-        intent.putExtra("kemu", this.parent.activity.kemuType);
+        Intent intent = new Intent(outerListener.activity.context, KeTestActivity.class);
+        intent.putExtra("kemu", outerListener.activity.kemuType);
         intent.putExtra("test_type", 5);
         // Unlike the chapter index, this index stays 0-based: the first row sends 0.
         intent.putExtra("test_type_index", index);
-        this.parent.activity.context.startActivity(intent);
+        outerListener.activity.context.startActivity(intent);
     }
 }

@@ -20,7 +20,7 @@ class MoItemClickListener implements PLA_AdapterView.OnItemClickListener{
 	}
 	
 	@Override
-	public void onItemClick(PLA_AdapterView<?> arg0, View view, int position, long arg3) {
+	public void onItemClick(PLA_AdapterView<?> parent, View view, int position, long id) {
 		Intent intent = new Intent(fragment.getActivity(), PictureBrowseActivity.class);
 		//position位置是从1开始
 		intent.putExtra("key_image_list_index", position-1);
