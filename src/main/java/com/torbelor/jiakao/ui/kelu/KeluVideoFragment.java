@@ -235,12 +235,12 @@ public class KeluVideoFragment extends BaseFragment implements View.OnClickListe
 				String carJson;
 				// 读取本地汽车资料
 				carJson = AppUtils.readAssetFile(activity, "k" + kemu + "/video_a1.json");
-				list = JsonUtils.<JsonListBean<ListBean>> fromJsonType(carJson, new KeluFragmentTypeToken(this).getType()).data;
+				list = JsonUtils.<JsonListBean<ListBean>> fromJsonType(carJson, new KeluVideoA1TypeToken(this).getType()).data;
 			} else if (Constant.mCarType == 3) {
 				String carJson;
 				// 读取本地汽车资料
 				carJson = AppUtils.readAssetFile(activity, "k" + kemu + "/video_b2.json");
-				list = JsonUtils.<JsonListBean<ListBean>> fromJsonType(carJson, new KeluListTypeToken(this).getType()).data;
+				list = JsonUtils.<JsonListBean<ListBean>> fromJsonType(carJson, new KeluVideoB2TypeToken(this).getType()).data;
 			}
 
 			return list;

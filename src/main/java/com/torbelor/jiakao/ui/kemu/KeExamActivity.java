@@ -422,7 +422,7 @@ public class KeExamActivity extends BaseActivity {
                         .setCancelable(false)
                         .setTitle("提示")
                         .setMessage("你已经做错超过" + maxErrorCount + "题，本次考试不及格，要努力喔!")
-                        .setPositiveButton("确定", new KeExamRestartListener(this)).show();
+                        .setPositiveButton("确定", new KeExamFailListener(this)).show();
                 // Returns without advancing the pager or checking for completion; the dialog's
                 // listener handles what follows.
                 return;

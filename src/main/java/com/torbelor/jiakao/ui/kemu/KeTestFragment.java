@@ -164,7 +164,7 @@ public class KeTestFragment extends BaseFragment implements View.OnClickListener
 			videoView.setVideoURI(Uri.parse(uriString));
 			videoView.start();
 			videoView.requestFocus();
-			videoView.setOnCompletionListener(new KeTestAudioCompletionListener(this));
+			videoView.setOnCompletionListener(new KeTestVideoCompletionListener(this));
 		}
 
 		// 只有两个选项的题目

@@ -3,12 +3,13 @@ package com.torbelor.jiakao.ui.kemu;
 import android.content.DialogInterface;
 
 /**
- * Dialog button that closes the dialog and shows the exam result, the same as the confirm button.
+ * The failed exam's dialog button: closes the dialog and shows the exam result, the same as the
+ * confirm button.
  */
-class KeExamRestartListener implements DialogInterface.OnClickListener {
+class KeExamFailListener implements DialogInterface.OnClickListener {
     final KeExamActivity activity;
 
-    KeExamRestartListener(KeExamActivity activity) {
+    KeExamFailListener(KeExamActivity activity) {
         this.activity = activity;
     }
 

@@ -5,10 +5,10 @@ import android.media.MediaPlayer;
 /**
  * Starts videoView again each time a playback completes.
  */
-class KeTestAudioCompletionListener implements MediaPlayer.OnCompletionListener {
+class KeTestVideoCompletionListener implements MediaPlayer.OnCompletionListener {
     final KeTestFragment fragment;
 
-    KeTestAudioCompletionListener(KeTestFragment fragment) {
+    KeTestVideoCompletionListener(KeTestFragment fragment) {
         this.fragment = fragment;
     }
 

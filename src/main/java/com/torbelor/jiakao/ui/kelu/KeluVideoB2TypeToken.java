@@ -5,14 +5,14 @@ import com.torbelor.jiakao.bean.ListBean;
 import com.google.gson.reflect.TypeToken;
 
  /**
-  * Captures the generic type JsonListBean<ListBean> so Gson can deserialize the list with its
-  * element type.
+  * Captures the same generic type for Gson, for the bundled 货车 (B2) car list; the task reference
+  * is only stored.
   */
- class KeluFragmentTypeToken extends TypeToken<JsonListBean<ListBean>> {
+ class KeluVideoB2TypeToken extends TypeToken<JsonListBean<ListBean>> {
     final KeluVideoFragment.LoadVideoListTask task;
 
-     KeluFragmentTypeToken(KeluVideoFragment.LoadVideoListTask task) {
+     KeluVideoB2TypeToken(KeluVideoFragment.LoadVideoListTask task) {
         super();
         this.task = task;
     }
-};
+}
