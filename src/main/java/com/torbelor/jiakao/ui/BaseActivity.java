@@ -89,8 +89,8 @@ public abstract class BaseActivity extends FragmentActivity implements TaskListe
 	 * space.
 	 */
 	protected void initTitle(String title, String more) {
-		titleBackLayout=(View)findViewById(R.id.title_back_layout);
-		titleBack=(View)findViewById(R.id.title_back);
+		titleBackLayout=findViewById(R.id.title_back_layout);
+		titleBack=findViewById(R.id.title_back);
 		titleMore=(TextView)findViewById(R.id.title_more);
 		
 		titleMore.setText(more);
@@ -108,8 +108,8 @@ public abstract class BaseActivity extends FragmentActivity implements TaskListe
 	 * be an ImageView, unlike the layout used by initTitle.
 	 */
 	protected void initTitleWithIcon(String title, int resIcon) {
-		titleBackLayout=(View)findViewById(R.id.title_back_layout);
-		titleBack=(View)findViewById(R.id.title_back);
+		titleBackLayout=findViewById(R.id.title_back_layout);
+		titleBack=findViewById(R.id.title_back);
 		ImageView ivMore = (ImageView) findViewById(R.id.title_more);
 		if (resIcon == 0) {
 			ivMore.setVisibility(View.INVISIBLE);
@@ -126,8 +126,8 @@ public abstract class BaseActivity extends FragmentActivity implements TaskListe
 	 * of the bar. Both title_more and title_more_2 must be ImageViews.
 	 */
 	protected void initTitleWithIcons(String title, int resIcon, int resIcon2) {
-		titleBackLayout=(View)findViewById(R.id.title_back_layout);
-		titleBack=(View)findViewById(R.id.title_back);
+		titleBackLayout=findViewById(R.id.title_back_layout);
+		titleBack=findViewById(R.id.title_back);
 		ImageView ivMore = (ImageView) findViewById(R.id.title_more);
 		if (resIcon == 0) {
 			ivMore.setVisibility(View.GONE);

@@ -73,8 +73,7 @@ public class ImageFragment extends BaseFragment{
 						}
 					}
 				}
-				String loadingUrl=imageSource;	
-				ImageLoader.getInstance().displayImage(loadingUrl, photoView, displayOptions, loadingListener);
+				ImageLoader.getInstance().displayImage(imageSource, photoView, displayOptions, loadingListener);
 			}
 			}
 		}
@@ -110,8 +109,7 @@ public class ImageFragment extends BaseFragment{
 			if(bitmap!=null)
 				photoView.setImageBitmap(bitmap);
 		} else {
-			String loadingUrl=imageSource;
-			ImageLoader.getInstance().displayImage(loadingUrl, photoView, loadingListener);
+			ImageLoader.getInstance().displayImage(imageSource, photoView, loadingListener);
 		}
 		}
 		}

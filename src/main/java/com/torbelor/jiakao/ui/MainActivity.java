@@ -224,7 +224,7 @@ public class MainActivity extends BaseActivity {
 		// An empty stored login response counts as logged out, so the header opens login instead
 		// of user info.
 		if (!TextUtils.isEmpty(login)) {
-			UserBean user = (UserBean) JsonUtils.fromJson(login, UserBean.class);
+			UserBean user = JsonUtils.fromJson(login, UserBean.class);
 			TextView textView = (TextView) slidingMenu
 					.findViewById(R.id.textView_name);
 			textView.setText(user.getUserName());

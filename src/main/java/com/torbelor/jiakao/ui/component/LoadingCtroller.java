@@ -42,8 +42,8 @@ public class LoadingCtroller extends LinearLayout {
         RelativeLayout layout =  (RelativeLayout) LinearLayout.inflate(getContext(), R.layout.component_loading_controller, null);
 		this.addView(layout);
 		
-		mLoadingView = (View) this.findViewById(R.id.loading_loading);
-		mLoadFailedView = (View) this.findViewById(R.id.loading_fail);
+		mLoadingView = this.findViewById(R.id.loading_loading);
+		mLoadFailedView = this.findViewById(R.id.loading_fail);
 
 		mLoadFailedView.setOnClickListener(new LoadingReloadListener(this));
 

@@ -82,7 +82,6 @@ public class UserCenterFragment extends BaseFragment implements View.OnClickList
 	}
 
 	private void refreshUserInfo() {
-		View rootView = this.rootView;
 		ImageView imageAvatar = (ImageView) rootView
 				.findViewById(R.id.imageView_avatar);
 

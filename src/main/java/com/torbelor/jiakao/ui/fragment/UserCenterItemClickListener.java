@@ -29,12 +29,11 @@ class UserCenterItemClickListener implements AdapterView.OnItemClickListener {
                             long id) {
         switch (position) {
             case 0:
-                APPWall mAPPWall;
-                mAPPWall = new APPWall(fragment.activity, "YOUR_APPWALL_APP_ID",
+                APPWall wall = new APPWall(fragment.activity, "YOUR_APPWALL_APP_ID",
                         "YOUR_APPWALL_POSITION_ID");
                 // The app wall is always shown in portrait.
-                mAPPWall.setScreenOrientation(Configuration.ORIENTATION_PORTRAIT);
-                mAPPWall.doShowAppWall();
+                wall.setScreenOrientation(Configuration.ORIENTATION_PORTRAIT);
+                wall.doShowAppWall();
                 break;
             case 1:
                 Intent intent = new Intent(fragment.activity,

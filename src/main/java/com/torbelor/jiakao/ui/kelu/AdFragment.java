@@ -66,8 +66,7 @@ public class AdFragment extends BaseFragment {
 
         // Defaults to 2. Any value other than 2 falls through to the kemu3 pictures.
         int kemu = getArguments().getInt("kemu", 2);
-        ListBean bean = (ListBean) getArguments().getSerializable("bean");
-        this.bean = bean;
+        bean = (ListBean) getArguments().getSerializable("bean");
 
         // The views were bound in onCreateView, which runs before onActivityCreated, so they are
         // ready here.
@@ -89,7 +88,6 @@ public class AdFragment extends BaseFragment {
     @OnClick(R.id.imageView)
     public void clickImage(View view) {
         // Uses the bean stored in onActivityCreated.
-        ListBean bean = this.bean;
         Intent intent = new Intent(activity, BroswerActivity.class);
         intent.putExtra("title", bean.title);
         intent.putExtra("url", bean.url);

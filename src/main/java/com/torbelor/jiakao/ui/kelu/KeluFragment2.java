@@ -284,7 +284,7 @@ public class KeluFragment2 extends BaseFragment implements View.OnClickListener,
 		try {
 			s = FileUtils.getInstance().readFileToString(Constant.getCacheRootPath() + "/kelusum" + kemu + ".json");
 			if (!TextUtils.isEmpty(s)) {
-				fillSums(((JsonListBean) JsonUtils.fromJsonType(s, new KeluFragment2SumListType(this).getType())).data);
+				fillSums(JsonUtils.<JsonListBean<ListBean>> fromJsonType(s, new KeluFragment2SumListType(this).getType()).data);
 				// If the cache was shown, the network is asked only when it is expired. An empty
 				// cache leaves loadCache true, so a fetch always starts.
 				loadCache = expired;
@@ -309,11 +309,11 @@ public class KeluFragment2 extends BaseFragment implements View.OnClickListener,
 		
 		if (Constant.mCarType == 2) {
 			String asset = AppUtils.readAssetFile(activity, "k" + kemu + "/video_a1.json");
-			fillVideos(((JsonListBean) JsonUtils.fromJsonType(asset, new KeluFragment2A1ListType(this).getType())).data);
+			fillVideos(JsonUtils.<JsonListBean<ListBean>> fromJsonType(asset, new KeluFragment2A1ListType(this).getType()).data);
 			return;
 		} else if (Constant.mCarType == 3) {
 			String asset = AppUtils.readAssetFile(activity, "k" + kemu + "/video_b2.json");
-			fillVideos(((JsonListBean) JsonUtils.fromJsonType(asset, new KeluFragment2B2ListType(this).getType())).data);
+			fillVideos(JsonUtils.<JsonListBean<ListBean>> fromJsonType(asset, new KeluFragment2B2ListType(this).getType()).data);
 			return;
 		}
 		
@@ -331,7 +331,7 @@ public class KeluFragment2 extends BaseFragment implements View.OnClickListener,
 			s = FileUtils.getInstance().readFileToString(Constant.getCacheRootPath() + "/keluvideo" + kemu + ".json");
 
 			if (!TextUtils.isEmpty(s)) {
-				fillVideos(((JsonListBean) JsonUtils.fromJsonType(s, new KeluFragment2VideoListType(this).getType())).data);
+				fillVideos(JsonUtils.<JsonListBean<ListBean>> fromJsonType(s, new KeluFragment2VideoListType(this).getType()).data);
 				loadCache = expired;
 			} else {
 				// An empty cache file always starts a fetch, whether or not it is expired.

@@ -37,9 +37,9 @@ class KeluFragment2SumCallback implements Callback {
 			try {
 				// Writes the same "kelusum"+kemu file and key as KeluSumFragmentCallback, so
 				// either one refreshes the shared cache.
-				FileUtils.getInstance().writeStringToFile((new StringBuilder()).append(Constant.getCacheRootPath()).append("/kelusum").append(fragment.kemu).append(".json").toString(), json);
+				FileUtils.getInstance().writeStringToFile(Constant.getCacheRootPath() + "/kelusum" + fragment.kemu + ".json", json);
 				Date date = new Date();
-				PrefsUtil.putLong((new StringBuilder()).append("kelusum").append(fragment.kemu).append("_time").toString(), date.getTime());
+				PrefsUtil.putLong("kelusum" + fragment.kemu + "_time", date.getTime());
 			} catch (IOException e) {
 			}
 		}

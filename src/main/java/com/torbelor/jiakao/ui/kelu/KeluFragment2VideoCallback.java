@@ -23,8 +23,7 @@ class KeluFragment2VideoCallback implements Callback {
 
 	@Override
 	public void success(Object obj, Response response) {
-		JsonListBean<ListBean> videoModel = (JsonListBean<ListBean>) obj;
-		cacheAndApply(videoModel, response);
+		cacheAndApply((JsonListBean<ListBean>) obj, response);
 	}
 
 	/**
@@ -39,9 +38,9 @@ class KeluFragment2VideoCallback implements Callback {
 			try {
 				// The path and key match those KeluVideoFragment reads ("keluvideo"+kemu), so this
 				// write feeds its once-a-day cache.
-				FileUtils.getInstance().writeStringToFile((new StringBuilder()).append(Constant.getCacheRootPath()).append("/keluvideo").append(fragment.kemu).append(".json").toString(), json);
+				FileUtils.getInstance().writeStringToFile(Constant.getCacheRootPath() + "/keluvideo" + fragment.kemu + ".json", json);
 				Date date = new Date();
-				PrefsUtil.putLong((new StringBuilder()).append("keluvideo").append(fragment.kemu).append("_time").toString(), date.getTime());
+				PrefsUtil.putLong("keluvideo" + fragment.kemu + "_time", date.getTime());
 			} catch (IOException e) {
 			}
 		}

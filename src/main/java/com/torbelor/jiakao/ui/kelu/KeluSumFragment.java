@@ -104,7 +104,6 @@ public class KeluSumFragment extends BaseFragment implements View.OnClickListene
 	 * The tab strip is refreshed too, because its tab count and titles come from the adapter.
 	 */
 	final void refreshViews() {
-		int count = sums.size();
 		pagerAdapter.notifyDataSetChanged();
 		tabLayout.notifyDataSetChanged();
 	}
@@ -205,7 +204,7 @@ public class KeluSumFragment extends BaseFragment implements View.OnClickListene
 					s = AppUtils.readAssetFile(activity,folder + "/list.json");
 				}
 				// On IOException list stays null, and onListLoaded leaves sums as they are.
-				list = (List<ListBean>) ((JsonListBean) JsonUtils.fromJsonType(s, new KeluSumListType(this).getType())).data;
+				list = JsonUtils.<JsonListBean<ListBean>> fromJsonType(s, new KeluSumListType(this).getType()).data;
 			} catch (IOException e) {
 			}
 

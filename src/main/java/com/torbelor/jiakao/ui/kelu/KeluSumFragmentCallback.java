@@ -36,11 +36,11 @@ class KeluSumFragmentCallback implements Callback {
 			fragment.refreshViews();
 			String json = JsonUtils.toJson(listBean);
 			try {
-				FileUtils.getInstance().writeStringToFile((new StringBuilder()).append(Constant.getCacheRootPath()).append("/kelusum").append(fragment.kemu).append(".json").toString(), json);
+				FileUtils.getInstance().writeStringToFile(Constant.getCacheRootPath() + "/kelusum" + fragment.kemu + ".json", json);
 				Date date = new Date();
 				// Saved only after the file write succeeds. The "kelusum"+kemu key is shared with
 				// KeluFragment2SumCallback.
-				PrefsUtil.putLong((new StringBuilder()).append("kelusum").append(fragment.kemu).append("_time").toString(), date.getTime());
+				PrefsUtil.putLong("kelusum" + fragment.kemu + "_time", date.getTime());
 			} catch (IOException e) {
 			}
 		}

@@ -9,7 +9,6 @@ import com.torbelor.jiakao.util.PrefsUtil;
 
 import java.io.IOException;
 import java.util.Date;
-import java.util.List;
 
 import retrofit.Callback;
 import retrofit.RetrofitError;
@@ -35,29 +34,25 @@ class KeluVideoCallback implements Callback {
      * A null body changes nothing. The list is shown before caching, so a failed write still
      * leaves the views refreshed.
      */
-    public void handleResponse(JsonListBean<ListBean> s, Response response) {
-        if (s != null) {
-            KeluVideoFragment keluvideofragment = fragment;
-            List<ListBean> list = s.data;
-            keluvideofragment.videoList = list;
+    public void handleResponse(JsonListBean<ListBean> listBean, Response response) {
+        if (listBean != null) {
+            fragment.videoList = listBean.data;
             fragment.refreshViews();
-            String cache_file_name = JsonUtils.toJson(s);
+            String json = JsonUtils.toJson(listBean);
             try {
-                FileUtils fileutils = FileUtils.getInstance();
-                String root = Constant.getCacheRootPath();
                 // One cache file per kemu. For example, kemu 1 gives root + "/keluvideo1.json".
-                String path_file_name = root + "/keluvideo" + fragment.kemu + ".json";
-                fileutils.writeStringToFile(path_file_name, cache_file_name);
+                FileUtils.getInstance().writeStringToFile(Constant.getCacheRootPath() + "/keluvideo" + fragment.kemu + ".json", json);
                 Date date = new Date();
                 // The key follows the file name pattern, for example "keluvideo1_time". It is
                 // written only after the file write returns without an exception.
-                PrefsUtil.putLong((new StringBuilder()).append("keluvideo").append(fragment.kemu).append("_time").toString(), date.getTime());
-            } catch (IOException ioexception) {};
+                PrefsUtil.putLong("keluvideo" + fragment.kemu + "_time", date.getTime());
+            } catch (IOException e) {
+            }
         }
     }
 
     @Override
-    public void failure(RetrofitError retrofiterror) {
+    public void failure(RetrofitError error) {
 
     }
 }

@@ -232,14 +232,12 @@ public class KeluVideoFragment extends BaseFragment implements View.OnClickListe
 			// Only car types 2 and 3 have an asset file. Any other type returns an empty list, so
 			// no car tab is shown.
 			if (Constant.mCarType == 2) {
-				String carJson;
 				// 读取本地汽车资料
-				carJson = AppUtils.readAssetFile(activity, "k" + kemu + "/video_a1.json");
+				String carJson = AppUtils.readAssetFile(activity, "k" + kemu + "/video_a1.json");
 				list = JsonUtils.<JsonListBean<ListBean>> fromJsonType(carJson, new KeluVideoA1TypeToken(this).getType()).data;
 			} else if (Constant.mCarType == 3) {
-				String carJson;
 				// 读取本地汽车资料
-				carJson = AppUtils.readAssetFile(activity, "k" + kemu + "/video_b2.json");
+				String carJson = AppUtils.readAssetFile(activity, "k" + kemu + "/video_b2.json");
 				list = JsonUtils.<JsonListBean<ListBean>> fromJsonType(carJson, new KeluVideoB2TypeToken(this).getType()).data;
 			}
 

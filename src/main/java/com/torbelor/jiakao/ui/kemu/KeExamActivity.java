@@ -471,7 +471,7 @@ public class KeExamActivity extends BaseActivity {
         String userName = "亲";
         String loginUserInfo = PrefsUtil.getString("key_user_login_ok_response");
         if (!TextUtils.isEmpty(loginUserInfo)) {
-            UserBean userbean = (UserBean) JsonUtils.fromJson(loginUserInfo, UserBean.class);
+            UserBean userbean = JsonUtils.fromJson(loginUserInfo, UserBean.class);
             userName = userbean.getUserName();
         }
         ResultDB record = new ResultDB();

@@ -47,7 +47,7 @@ public class KeExamTipActivity extends BaseActivity {
         // With a stored login response, shows the user's name, avatar and sex badge. Without one,
         // tapping the avatar is the only action added.
         if (!TextUtils.isEmpty(loginUserInfo)) {
-            UserBean userbean = (UserBean) JsonUtils.fromJson(loginUserInfo, UserBean.class);
+            UserBean userbean = JsonUtils.fromJson(loginUserInfo, UserBean.class);
             TextView name = (TextView) findViewById(R.id.textView_name);
             name.setText(userbean.getUserName());
             BadgeView iconBadgeView = new BadgeView(context, avatar);

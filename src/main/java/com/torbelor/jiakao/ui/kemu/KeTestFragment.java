@@ -108,8 +108,7 @@ public class KeTestFragment extends BaseFragment implements View.OnClickListener
 			File cacheFile = new File(Constant.getCacheRootPath() + (kemuType == 1 ? "/k1/" : "/k4/") + bean.mediaName.substring(0, bean.mediaName.length() - 4));
 			if(cacheFile.exists() == false){
 				try {
-					String path = cacheFile.getParent();
-					File dir = new File(path);
+					File dir = new File(cacheFile.getParent());
 					// mkdir creates only the last directory level, so the cache root must already
 					// exist.
 					dir.mkdir();
@@ -128,7 +127,7 @@ public class KeTestFragment extends BaseFragment implements View.OnClickListener
 					e.printStackTrace();
 				}
 			}
-			String uriString = Uri.fromFile((cacheFile)).toString();
+			String uriString = Uri.fromFile(cacheFile).toString();
 
 			ImageLoader.getInstance().displayImage(uriString, imageView, new KeTestImageLoadListener(this));
 			imageView.setOnClickListener(new KeTestPictureClickListener(this, uriString));
@@ -142,8 +141,7 @@ public class KeTestFragment extends BaseFragment implements View.OnClickListener
 			File cacheFile = new File(Constant.getCacheRootPath() + (kemuType == 1 ? "/k1/video/" : "/k4/video/") + videoName);
 			if(cacheFile.exists() == false){
 				try {
-					String path = cacheFile.getParent();
-					File dir = new File(path);
+					File dir = new File(cacheFile.getParent());
 					dir.mkdirs();
 					InputStream inputStream = activity.getAssets().open((kemuType == 1 ? "k1/video/" : "k4/video/") + videoName + ".mp4");
 					int length = inputStream.available();
@@ -158,7 +156,7 @@ public class KeTestFragment extends BaseFragment implements View.OnClickListener
 					e.printStackTrace();
 				}
 			}
-			String uriString = Uri.fromFile((cacheFile)).toString();
+			String uriString = Uri.fromFile(cacheFile).toString();
 			
 			videoView.setVisibility(View.VISIBLE);
 			videoView.setVideoURI(Uri.parse(uriString));
@@ -366,10 +364,10 @@ public class KeTestFragment extends BaseFragment implements View.OnClickListener
 		if(msg.what == 0){
 			FragmentActivity activity = getActivity();
 			if(activity instanceof KeExamActivity){
-				((KeExamActivity)activity).answerQuestion(index, msg.arg1 == 1 ? true : false);
+				((KeExamActivity)activity).answerQuestion(index, msg.arg1 == 1);
 			}
 			if(activity instanceof KeTestActivity){
-				((KeTestActivity)activity).recordAnswer(index, msg.arg1 == 1 ? true : false);
+				((KeTestActivity)activity).recordAnswer(index, msg.arg1 == 1);
 			}
 		}
 	}

@@ -23,7 +23,7 @@ class KeTestPictureClickListener implements View.OnClickListener {
     public void onClick(View view) {
         Intent intent = new Intent(this.fragment.activity, PictureBrowseActivity.class);
         // The browser reads a list under "key_image_list", so a single path is wrapped in one.
-        ArrayList<String> list = new ArrayList();
+        ArrayList<String> list = new ArrayList<String>();
         list.add(this.imagePath);
         intent.putExtra("key_image_list", list);
         this.fragment.activity.startActivity(intent);

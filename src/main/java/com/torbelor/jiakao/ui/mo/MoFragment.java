@@ -15,8 +15,6 @@ import com.torbelor.jiakao.ui.BaseFragment;
 import com.torbelor.jiakao.ui.component.LoadingCtroller;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
-import java.net.URLDecoder;
-
 import me.maxwin.view.PLAPauseOnScrollListener;
 import me.maxwin.view.XListView;
 
@@ -163,7 +161,7 @@ public class MoFragment extends BaseFragment {
 		// page.
 		this.offset = offset;
 		
-		String tag = URLDecoder.decode("壁纸");
+		String tag = "壁纸";
 		
 		ImageService imageService = new ImageService(getActivity());
 		// A filter of "全部" is sent as an empty string; filter must not be null here because equals
