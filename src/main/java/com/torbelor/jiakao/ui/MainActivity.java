@@ -146,7 +146,7 @@ public class MainActivity extends BaseActivity {
 			// lastBackTime starts at 0, so the first Back only shows the hint. A second Back
 			// within 2000 ms of it finishes the activity.
 			if (System.currentTimeMillis() - lastBackTime > 2000) {
-				Toast.makeText(getApplicationContext(), "再按一次退出程序", 0).show();
+				Toast.makeText(getApplicationContext(), "再按一次退出程序", Toast.LENGTH_SHORT).show();
 				lastBackTime = System.currentTimeMillis();
 			} else {
 				finish();

@@ -1,6 +1,7 @@
 package com.torbelor.jiakao.ui.component;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,7 +36,7 @@ public class CarSelectBox extends PopupWindow {
         // A non-null background is set, even a fully transparent one, because older platform
         // versions only dismiss a PopupWindow on outside touch or the back key when it has a
         // background.
-        this.setBackgroundDrawable(new ColorDrawable(0x0));
+        this.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         this.setFocusable(true);
 
         TextView view = (TextView) mView.findViewById(R.id.textView_title);

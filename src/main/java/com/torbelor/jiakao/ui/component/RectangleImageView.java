@@ -40,8 +40,8 @@ public class RectangleImageView extends ImageView {
                 R.styleable.rectangleImageView);
         // Both ratios are read as dimensions and converted to pixels at the same density. For
         // example, 16dp:9dp stays 16:9.
-        widthRatio = typedArray.getDimensionPixelSize(0, 0);
-        heightRatio = typedArray.getDimensionPixelSize(1, 0);
+        widthRatio = typedArray.getDimensionPixelSize(R.styleable.rectangleImageView_rect_width, 0);
+        heightRatio = typedArray.getDimensionPixelSize(R.styleable.rectangleImageView_rect_height, 0);
         typedArray.recycle();
     }
 

@@ -1,6 +1,7 @@
 package com.torbelor.jiakao.ui.component;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,7 +38,7 @@ public class SelectBox extends PopupWindow {
         this.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         // A non-null transparent background is set, because older platform versions need one for
         // outside touches and the back key to dismiss the popup.
-        this.setBackgroundDrawable(new ColorDrawable(0x0));
+        this.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         this.setFocusable(true);
         
         TextView view = (TextView) mView.findViewById(R.id.textView_title);

@@ -159,7 +159,7 @@ public class  X5WebView extends WebView {
 	/**
 	 * Request code used when starting the file chooser.
 	 */
-	protected int mRequestCodeFilePicker = 51426;
+	protected int mRequestCodeFilePicker = REQUEST_CODE_FILE_PICKER;
 
 	/** MIME types specification for file upload field. */
 	protected String mUploadableFileTypes = "*/*";
@@ -250,7 +250,7 @@ public class  X5WebView extends WebView {
 
 		// The Fragment is tried first. If neither reference still holds, no chooser opens and the
 		// callback stays pending.
-		if (mFragment != null && mFragment.get() != null && Build.VERSION.SDK_INT >= 11) {
+		if (mFragment != null && mFragment.get() != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			mFragment.get().startActivityForResult(Intent.createChooser(i, getFileUploadPromptLabel()), mRequestCodeFilePicker);
 		} else if (mActivity != null && mActivity.get() != null) {
 			mActivity.get().startActivityForResult(Intent.createChooser(i, getFileUploadPromptLabel()), mRequestCodeFilePicker);

@@ -1,6 +1,7 @@
 package com.torbelor.jiakao.ui.kemu;
 
 import android.annotation.TargetApi;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Message;
 import android.view.View;
@@ -15,13 +16,13 @@ import com.torbelor.jiakao.ui.component.SixangleViewGroup;
 /**
  * Menu screen that shows one hexagon view per entry in R.array.kemu_array.
  */
-@TargetApi(11)
+@TargetApi(Build.VERSION_CODES.HONEYCOMB)
 public class KeActivity extends BaseActivity implements View.OnClickListener {
     
     /**
      * Base for view ids, so each hexagon gets a distinct id. For example, entry 2 gets 0x10002.
      */
-    private static final int ID_BASE = 0x10000;
+    static final int ID_BASE = 0x10000;
     
     private SixangleViewGroup sexangleGroup;
     

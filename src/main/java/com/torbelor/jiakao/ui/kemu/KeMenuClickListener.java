@@ -22,19 +22,19 @@ class KeMenuClickListener implements SixangleImageView.OnSexangleImageClickListe
 
     @Override
     public void onClick(View view) {
-        // View ids are matched against these literal values. Any other id does nothing.
+        // View ids are ID_BASE plus the item's index in kemu_array. Any other id does nothing.
         switch (view.getId()) {
-            case 65542:
+            case KeActivity.ID_BASE + 6:
                 Intent intent = new Intent(activity.context, MineActivity.class);
                 activity.context.startActivity(intent);
                 return;
-            case 65541:
+            case KeActivity.ID_BASE + 5:
                 intent = new Intent(activity.context, KeTestActivity.class);
                 intent.putExtra("kemu", activity.kemuType);
                 intent.putExtra("test_type", 4);
                 activity.context.startActivity(intent);
                 return;
-            case 65543:
+            case KeActivity.ID_BASE + 7:
                 ListBean bean = new ListBean();
                 bean.title = "必过秘籍";
                 bean.type = "listjson";
@@ -46,13 +46,13 @@ class KeMenuClickListener implements SixangleImageView.OnSexangleImageClickListe
                 intent.putExtra("url", bean.url);
                 activity.context.startActivity(intent);
                 return;
-            case 65537:
+            case KeActivity.ID_BASE + 1:
                 intent = new Intent(activity.context, KeTestActivity.class);
                 intent.putExtra("kemu", activity.kemuType);
                 intent.putExtra("test_type", 0);
                 activity.context.startActivity(intent);
                 return;
-            case 65539:
+            case KeActivity.ID_BASE + 3:
                 // The box is shown under title_back_layout first and filled afterwards. update()
                 // is called after addDatas while the box is already showing.
                 final SelectBox box1 = new SelectBox(activity.context, "不同题型");
@@ -62,19 +62,19 @@ class KeMenuClickListener implements SixangleImageView.OnSexangleImageClickListe
                 box1.update();
                 box1.setOnItemClick(new SelectBoxTypeListener(this, box1));
                 return;
-            case 65538:
+            case KeActivity.ID_BASE + 2:
                 final SelectBox box = new SelectBox(activity.context, "选择章节");
                 box.showAsDropDown(activity.findViewById(R.id.title_back_layout), 0, 0);
                 box.addDatas(activity.getChapterNames());
                 box.update();
                 box.setOnItemClick(new SelectBoxChapterListener(this, box));
                 return;
-            case 65536:
+            case KeActivity.ID_BASE:
                 intent = new Intent(activity.context, KeExamTipActivity.class);
                 intent.putExtra("kemu", activity.kemuType);
                 activity.context.startActivity(intent);
                 return;
-            case 65540:
+            case KeActivity.ID_BASE + 4:
                 intent = new Intent(activity.context, KeTestActivity.class);
                 intent.putExtra("kemu", activity.kemuType);
                 intent.putExtra("test_type", 3);

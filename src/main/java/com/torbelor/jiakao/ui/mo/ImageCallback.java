@@ -30,8 +30,8 @@ class ImageCallback implements Callback{
 	public void handleResponse(BaseBean baseBean,Response response){
 		if(service.page==0){
 			if(baseBean.data != null&&baseBean.data.size()>0){
-				// Ceiling of totalNum/20: 45 gives 2 + 1 = 3, 40 gives 2.
-				fragment.pageCount = baseBean.totalNum/20 + (baseBean.totalNum%20>0?1:0);
+				// Ceiling of totalNum/pageSize: 45 gives 2 + 1 = 3, 40 gives 2.
+				fragment.pageCount = baseBean.totalNum/fragment.pageSize + (baseBean.totalNum%fragment.pageSize>0?1:0);
 				fragment.adapter.addItem(baseBean.data);
 				fragment.adapter.notifyDataSetChanged();
 				fragment.listView.setVisibility(View.VISIBLE);
@@ -52,7 +52,7 @@ class ImageCallback implements Callback{
 			fragment.listView.stopRefresh();
 		}else{
 			if(baseBean.data != null&&baseBean.data.size()>0){
-				fragment.pageCount = baseBean.totalNum/20 + (baseBean.totalNum%20>0?1:0);
+				fragment.pageCount = baseBean.totalNum/fragment.pageSize + (baseBean.totalNum%fragment.pageSize>0?1:0);
 				fragment.adapter.addItemLast(baseBean.data);
 				fragment.adapter.notifyDataSetChanged();
 				

@@ -34,7 +34,7 @@ public class MoFragment extends BaseFragment {
 
 	private String firstTag = "";
 	
-	private final int pageSize = 20;
+	final int pageSize = 20;
 	
 	private String filter = "";
 	

@@ -17,8 +17,8 @@ class MoListViewListener implements XListView.IXListViewListener{
 
 	@Override
 	public void onLoadMore() {
-		// The step of 20 matches pageSize in MoFragment, so requests follow each other without
+		// The step is MoFragment's pageSize, so requests follow each other without
 		// gaps or overlap.
-		fragment.loadPage(fragment.offset + 20);
+		fragment.loadPage(fragment.offset + fragment.pageSize);
 	}
 }
