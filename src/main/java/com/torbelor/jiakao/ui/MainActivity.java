@@ -218,7 +218,7 @@ public class MainActivity extends BaseActivity {
 	final void refreshUserInfo() {
 		ImageView imageView = (ImageView) slidingMenu
 				.findViewById(R.id.imageView_avatar);
-		View view_user_layout = slidingMenu.findViewById(R.id.layout_user);
+		View layoutUser = slidingMenu.findViewById(R.id.layout_user);
 		// 用户信息
 		String login = PrefsUtil.getString("key_user_login_ok_response");
 		// An empty stored login response counts as logged out, so the header opens login instead
@@ -239,23 +239,23 @@ public class MainActivity extends BaseActivity {
 			ImageLoader.getInstance()
 					.displayImage(user.getUserIcon(), imageView);
 			// ~~个人信息
-			view_user_layout.setOnClickListener(new UserInfoClickListener(this));
+			layoutUser.setOnClickListener(new UserInfoClickListener(this));
 		} else {
-			view_user_layout.setOnClickListener(new LoginClickListener(this));
+			layoutUser.setOnClickListener(new LoginClickListener(this));
 		}
 
 		// 车型信息
-		TextView textView2 = (TextView) slidingMenu
+		TextView textViewCartype = (TextView) slidingMenu
 				.findViewById(R.id.textView_cartype);
 		// Any other value leaves the car type text as it was.
 		if (Constant.mCarType == 0) {
-			textView2.setText("选择车型");
+			textViewCartype.setText("选择车型");
 		} else if (Constant.mCarType == 1) {
-			textView2.setText("学习小车");
+			textViewCartype.setText("学习小车");
 		} else if (Constant.mCarType == 2) {
-			textView2.setText("学习客车");
+			textViewCartype.setText("学习客车");
 		} else if (Constant.mCarType == 3) {
-			textView2.setText("学习货车");
+			textViewCartype.setText("学习货车");
 		}
 	}
 

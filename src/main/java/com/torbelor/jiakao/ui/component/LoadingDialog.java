@@ -38,14 +38,14 @@ public class LoadingDialog extends Dialog {
      * Relies on the content view that onCreate sets, which the constructor's show() call triggers.
      */
     public LoadingDialog setMessage(String message) {
-        TextView mTViewContent = (TextView) this.findViewById(R.id.textViewContent);
-        mTViewContent.setText(message);
+        TextView contentView = (TextView) this.findViewById(R.id.textViewContent);
+        contentView.setText(message);
         return this;
     }
 
     public LoadingDialog setMessage(int resId) {
-        TextView mTViewContent = (TextView) this.findViewById(R.id.textViewContent);
-        mTViewContent.setText(this.context.getText(resId));
+        TextView contentView = (TextView) this.findViewById(R.id.textViewContent);
+        contentView.setText(this.context.getText(resId));
         return this;
     }
 

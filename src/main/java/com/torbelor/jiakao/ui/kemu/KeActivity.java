@@ -72,10 +72,10 @@ public class KeActivity extends BaseActivity implements View.OnClickListener {
             item.setIndex(kemu);
             item.setTextSize(28f);
             item.setText(kemuStrs[kemu]);
-            SixangleImageView overview = new SixangleImageView(this, item);
-            overview.setId(ID_BASE + kemu);
-            overview.setOnSexangleImageClick(clickListener);
-            sexangleGroup.addView(overview);
+            SixangleImageView itemView = new SixangleImageView(this, item);
+            itemView.setId(ID_BASE + kemu);
+            itemView.setOnSexangleImageClick(clickListener);
+            sexangleGroup.addView(itemView);
         }
     }
     
