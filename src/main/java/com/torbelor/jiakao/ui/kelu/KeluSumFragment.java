@@ -189,7 +189,6 @@ public class KeluSumFragment extends BaseFragment implements View.OnClickListene
 		/**
 		 * Runs on the background thread through doInBackground.
 		 */
-		@SuppressWarnings("unchecked")
 		protected List<ListBean> loadList(String... params) {
 			List<ListBean> list = null;
 
